@@ -1,0 +1,43 @@
+package com.jalrinix.module.webservice.syndeptuserfromunityconsole.service.impl;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request wrapper for the remote getSynUsernfo operation; the name is spelled the same as the
+ * remote operation. It holds only the condition wrapper, which is sent as its single child.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSynUsernfo", propOrder = {
+    "synUserConditionWrap"
+})
+public class GetSynUsernfo {
+
+    protected SynDeptUserConditionWrap synUserConditionWrap;
+
+    /**
+     * 获取synUserConditionWrap属性的值。
+     * 
+     * @return
+     *     possible object is
+     *     {@link SynDeptUserConditionWrap }
+     *     
+     */
+    public SynDeptUserConditionWrap getSynUserConditionWrap() {
+        return synUserConditionWrap;
+    }
+
+    /**
+     * 设置synUserConditionWrap属性的值。
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link SynDeptUserConditionWrap }
+     *     
+     */
+    public void setSynUserConditionWrap(SynDeptUserConditionWrap value) {
+        this.synUserConditionWrap = value;
+    }
+
+}

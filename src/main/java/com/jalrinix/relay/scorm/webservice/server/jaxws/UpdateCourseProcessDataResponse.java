@@ -1,0 +1,13 @@
+package com.jalrinix.relay.scorm.webservice.server.jaxws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlRootElement(name = "updateCourseProcessDataResponse", namespace = "http://server.webservice.scorm.relay.jalrinix.com/")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateCourseProcessDataResponse", namespace = "http://server.webservice.scorm.relay.jalrinix.com/")
+public class UpdateCourseProcessDataResponse {
+
+}

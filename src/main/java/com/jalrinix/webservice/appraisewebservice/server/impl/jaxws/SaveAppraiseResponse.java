@@ -1,0 +1,13 @@
+package com.jalrinix.webservice.appraisewebservice.server.impl.jaxws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlRootElement(name = "saveAppraiseResponse", namespace = "http://impl.server.appraisewebservice.webservice.jalrinix.com/")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "saveAppraiseResponse", namespace = "http://impl.server.appraisewebservice.webservice.jalrinix.com/")
+public class SaveAppraiseResponse {
+
+}

@@ -1,0 +1,31 @@
+package com.jalrinix.webservice.courseexamarrangelink.server.impl.jaxws;
+
+import com.jalrinix.webservice.courseexamarrangelink.bean.CourseExamArrangeBeanWrap;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request wrapper for addCourseExamArrange, holding the single bean parameter.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+
+@XmlType(name = "addCourseExamArrange", namespace = "http://impl.server.courseexamarrangelink.webservice.jalrinix.com/")
+@XmlRootElement(name = "addCourseExamArrange", namespace = "http://impl.server.courseexamarrangelink.webservice.jalrinix.com/")
+public class AddCourseExamArrange {
+
+    @XmlElement(name = "courseExamArrangeWrap", namespace = "")
+    private CourseExamArrangeBeanWrap courseExamArrangeWrap;
+
+    public CourseExamArrangeBeanWrap getCourseExamArrangeWrap() {
+        return courseExamArrangeWrap;
+    }
+
+    public void setCourseExamArrangeWrap(CourseExamArrangeBeanWrap courseExamArrangeWrap) {
+        this.courseExamArrangeWrap = courseExamArrangeWrap;
+    }
+
+}

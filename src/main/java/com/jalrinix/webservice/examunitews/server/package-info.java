@@ -1,0 +1,7 @@
+/**
+ * Makes elements in this package qualified with the service namespace.
+ */
+@XmlSchema(namespace = "http://server.examunitews.webservice.jalrinix.com/")
+package com.jalrinix.webservice.examunitews.server;
+
+import javax.xml.bind.annotation.XmlSchema;
