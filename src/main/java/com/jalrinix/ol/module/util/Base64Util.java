@@ -1,5 +1,5 @@
 /*
- * Converts between bytes and Base64 text using the sun.misc encoder and decoder. toChangeStr also
+ * Converts between bytes and Base64 text using the java.util.Base64 MIME encoder and decoder. toChangeStr also
  * accepts input in which '$' stands for the '=' padding character and returns the decoded bytes as
  * a string in the platform default charset.
  */
@@ -7,8 +7,7 @@ package com.jalrinix.ol.module.util;
 
 import com.jalrinix.utils.utils.PropertyUtil;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Base64Util {
 	/**
@@ -20,7 +19,7 @@ public class Base64Util {
 	* @throws Exception 
 	 */
 	public static byte[] decryptBASE64(String key) throws Exception {
-		return (new BASE64Decoder()).decodeBuffer(key);
+		return Base64.getMimeDecoder().decode(key);
 	}
 
 	/**
@@ -32,7 +31,7 @@ public class Base64Util {
 	* @throws Exception 
 	 */
     public static String encryptBASE64(byte[] key) throws Exception{
-		return (new  BASE64Encoder()).encodeBuffer(key);
+		return Base64.getMimeEncoder().encodeToString(key);
 	}
     
     

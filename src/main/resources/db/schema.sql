@@ -1,0 +1,1 @@
+-- Schema of the program (MariaDB). Later work adds the tables of each module.

@@ -1,0 +1,1 @@
+-- Seed rows the program needs to run.
