@@ -1,0 +1,8 @@
+package com.jalrinix.core.basedao.query.condition.builder;
+
+/**
+ * Sort direction.
+ */
+public enum OrderType {
+	ASC, DESC
+}

@@ -1,0 +1,7 @@
+package com.jalrinix.core.ui.commond;
+
+/**
+ * Marker of query commands.
+ */
+public interface IQueryCommond {
+}
