@@ -1,6 +1,10 @@
 #!/usr/bin/env bash
-# Starts everything: MariaDB with schema and seed (bin/db.sh), then the program on http://localhost:8080/.
+# Starts everything: MariaDB with schema and seed (bin/db.sh), the stand-ins of the outside systems and the FTP server
+# (stubs/servers, in the background, log in stubs/servers/target/standins.log), then the program on http://localhost:8080/.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 bash "$root/bin/db.sh"
+mkdir -p "$root/stubs/servers/target"
+mvn -q -f "$root/stubs/servers/pom.xml" compile exec:java > "$root/stubs/servers/target/standins.log" 2>&1 &
+for i in $(seq 1 180); do grep -q "FTP server on" "$root/stubs/servers/target/standins.log" 2>/dev/null && break; sleep 1; done
 cd "$root" && exec mvn -B jetty:run

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.jalrinix.core.basedao.dao.IDaoSupport;
@@ -27,6 +28,7 @@ import com.jalrinix.relay.aicc.blockhighscore.domain.AiccBlockHighScoreEntity;
 
 /** The condition builder and the base DAO's list and count, on a real entity in MariaDB (rolled back). */
 @RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
 @ContextConfiguration("classpath:applicationContext.xml")
 @Transactional
 public class ConditionBuilderTest {

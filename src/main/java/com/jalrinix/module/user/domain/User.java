@@ -2,6 +2,7 @@ package com.jalrinix.module.user.domain;
 
 import com.jalrinix.api.IUser;
 import com.jalrinix.core.basedao.entity.IBaseEntity;
+import com.jalrinix.core.springext.security.casclient.bo.CasUser;
 import com.jalrinix.module.basedata.domain.BaseData;
 
 import java.util.Date;
@@ -24,7 +25,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Entity
 @Table(name = "BASE_USER")
 @JsonIgnoreProperties("hibernateLazyInitializer")
-public class User implements  IBaseEntity,IUser {
+public class User extends CasUser implements  IBaseEntity,IUser {
 	private static final long serialVersionUID = 1L;
 	
 	// 级别分类

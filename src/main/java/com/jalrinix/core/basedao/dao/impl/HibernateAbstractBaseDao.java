@@ -66,7 +66,8 @@ public abstract class HibernateAbstractBaseDao extends HibernateDaoSupport imple
 
 	/**
 	 * Counts the rows of the condition's query: HQL as select count(*) plus its from-part, SQL as
-	 * a count over the query; a trailing order by is dropped.
+	 * a count over the query (or, without a select clause, select count(*) before it); a trailing order by
+	 * is dropped.
 	 */
 	public Long count(IQueryCondition queryCondition) {
 		String query = queryCondition.getQueryString();
@@ -74,7 +75,8 @@ public abstract class HibernateAbstractBaseDao extends HibernateDaoSupport imple
 		if (orderBy >= 0) {
 			query = query.substring(0, orderBy);
 		}
-		if (QueryStringType.SQL.equals(queryCondition.getQueryStringType())) {
+		if (QueryStringType.SQL.equals(queryCondition.getQueryStringType())
+				&& !query.trim().regionMatches(true, 0, "from", 0, 4)) {
 			query = "select count(*) from (" + query + ") count_t";
 		} else {
 			query = "select count(*) " + query.substring(Math.max(0, DefaultQueryConditionBuilder.indexOfKeyword(query, "from", false)));

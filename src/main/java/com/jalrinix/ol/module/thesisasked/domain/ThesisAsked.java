@@ -19,7 +19,7 @@ import org.hibernate.annotations.GenericGenerator;
  * Entity mapped to table OL_THESIS_ASKED; all JPA annotations sit on getters, so Hibernate uses
  * property access and reads and writes values through these accessors.
  */
-@Entity
+@Entity(name = "ThesisAskedEntity")
 @Table(name = "OL_THESIS_ASKED")
 public class ThesisAsked implements IBaseEntity {
 

@@ -24,8 +24,8 @@ public class ThesisAskedDaoImpl extends HibernateAbstractBaseDao implements IThe
 	public void queryConditionProcessor(IConditionBuilder queryConditionBuilder, IQueryCommond queryCommond) {
 		ThesisAskedQueryCommond thesisAskedQueryCommond = (ThesisAskedQueryCommond) queryCommond;
 		queryConditionBuilder.setBaseQueryString("SELECT t FROM ThesisAskedEntity t");
-		queryConditionBuilder.addCondition("t.thesisAsked", CompareType.IN, thesisAskedQueryCommond.getSearchThesisAskeds());
-		queryConditionBuilder.addCondition("t.thesisAsked", CompareType.EQUAL, thesisAskedQueryCommond.getSearchThesisAsked());
+		queryConditionBuilder.addCondition("t.thesisAskedId", CompareType.IN, thesisAskedQueryCommond.getSearchThesisAskeds());
+		queryConditionBuilder.addCondition("t.thesisAskedId", CompareType.EQUAL, thesisAskedQueryCommond.getSearchThesisAsked());
 		queryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);
 	}
 }

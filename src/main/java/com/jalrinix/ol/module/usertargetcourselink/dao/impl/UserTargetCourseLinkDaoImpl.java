@@ -122,7 +122,7 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 		Map<String,Object> values = new HashMap<String,Object>();
 		StringBuffer hql = new StringBuffer();
 		hql.append(" delete UserTargetCourseLinkEntity t ");
-		hql.append(" where t.UserTargetLinkEntity.linkId in (:linkIds) ");
+		hql.append(" where t.userTrget.linkId in (:linkIds) ");
 		values.put("linkIds", userTargetCourseLinkValidCommond.getUsertargetIds());
 		executeUpdate(QueryStringType.HQL, hql.toString(), values);
 	}
@@ -133,8 +133,8 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 		StringBuffer hql = new StringBuffer();
 		Map<String,Object> params = new HashMap<String,Object>();
 		hql.append(" select c.courseId,c.courseName,sum(utcl.coursePassStudyScore) ");
-		hql.append(" from Course c,UserTargetCourseLinkEntity utcl,UserTargetLinkEntity utl t ");
-		hql.append(" where c.courseId = utcl.courseId ");
+		hql.append(" from Course c,UserTargetCourseLinkEntity utcl,UserTargetLinkEntity utl ");
+		hql.append(" where c.courseId = utcl.course.courseId ");
 		hql.append(" and utl.linkId = utcl.userTrget.linkId ");
 		hql.append(" and c.courseId in (:courseIds) ");
 		// Both parameters are always bound, unlike the other finders, so the caller must supply

@@ -1,0 +1,85 @@
+package com.jalrinix.ol.module.courseware.domain.scorm;
+
+import com.jalrinix.core.basedao.entity.IBaseEntity;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * cmi.student_data of one SCO.
+ */
+@Entity
+@Table(name = "SCORM_CMI_STUDENT_DATA")
+public class ScormCmiStudentDataEntity implements IBaseEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+	private String courseNumber;
+	private String scoId;
+	private String masteryScore;
+	private String maxTimeAllowed;
+	private String timeLimitAction;
+
+	@Id
+	@GeneratedValue(generator = "system-uuid")
+	@GenericGenerator(name = "system-uuid", strategy = "uuid")
+	@Column(name = "ID")
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Column(name = "COURSE_NUMBER")
+	public String getCourseNumber() {
+		return courseNumber;
+	}
+
+	public void setCourseNumber(String courseNumber) {
+		this.courseNumber = courseNumber;
+	}
+
+	@Column(name = "SCO_ID")
+	public String getScoId() {
+		return scoId;
+	}
+
+	public void setScoId(String scoId) {
+		this.scoId = scoId;
+	}
+
+	@Column(name = "MASTERY_SCORE")
+	public String getMasteryScore() {
+		return masteryScore;
+	}
+
+	public void setMasteryScore(String masteryScore) {
+		this.masteryScore = masteryScore;
+	}
+
+	@Column(name = "MAX_TIME_ALLOWED")
+	public String getMaxTimeAllowed() {
+		return maxTimeAllowed;
+	}
+
+	public void setMaxTimeAllowed(String maxTimeAllowed) {
+		this.maxTimeAllowed = maxTimeAllowed;
+	}
+
+	@Column(name = "TIME_LIMIT_ACTION")
+	public String getTimeLimitAction() {
+		return timeLimitAction;
+	}
+
+	public void setTimeLimitAction(String timeLimitAction) {
+		this.timeLimitAction = timeLimitAction;
+	}
+}
