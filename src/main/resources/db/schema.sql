@@ -896,5 +896,14 @@ CREATE FUNCTION TO_DATE(p_text VARCHAR(64), p_format VARCHAR(64)) RETURNS DATETI
   RETURN STR_TO_DATE(p_text, REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(UPPER(p_format),
     'YYYY', '%Y'), 'HH24', '%H'), 'MI', '%i'), 'SS', '%s'), 'MM', '%m'), 'DD', '%d'));
 
+-- Attachments: uploaded files, kept under attachment.folder at FILE_PATH.
+CREATE TABLE IF NOT EXISTS BASE_ATTACHMENT (
+  ATTACHMENT_ID VARCHAR(64) NOT NULL,
+  PRIMEVAL_FILE_NAME VARCHAR(255),
+  FILE_PATH VARCHAR(1000),
+  DOWNLOAD_NUMBER INT,
+  PRIMARY KEY (ATTACHMENT_ID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- The user table under the name the relay's SQL uses (needs BASE_USER of the user module, so it comes last).
 CREATE OR REPLACE VIEW UUM_USER AS SELECT USERID AS userid, USER_NAME AS user_name FROM BASE_USER;
