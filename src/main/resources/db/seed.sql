@@ -124,7 +124,7 @@ INSERT IGNORE INTO BASE_DEPARTMENT (DEPID, DEPNAME, DEPT_CODE, ACTIVE_STATE, TRE
   ('2', '市委组织部', '0100101', 1, '/1/2/', '1', 1),
   ('3', '信息中心', '010010101', 1, '/1/2/3/', '2', 1);
 
--- The administrator (login admin; the password is checked only by the sign-in stand-in).
+-- The administrator (login id admin, with which the CAS sign-in stand-in signs him in).
 INSERT IGNORE INTO BASE_USER (USERID, LOGIN_ID, PASSWORD, USER_NAME, ACTIVE_STATE, EXAM_STATE, STUDY_STATE, VIEW_STATE, ORDER_NUM) VALUES
   ('1', 'admin', 'admin', '系统管理员', 1, 1, 1, 1, 1);
 
