@@ -5,9 +5,7 @@
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 bash "$root/bin/db.sh"
-mkdir -p "$root/stubs/servers/target"
-mvn -q -f "$root/stubs/servers/pom.xml" compile exec:java > "$root/stubs/servers/target/standins.log" 2>&1 &
-for i in $(seq 1 180); do grep -q "FTP server on" "$root/stubs/servers/target/standins.log" 2>/dev/null && break; sleep 1; done
+bash "$root/bin/standins.sh" > /dev/null
 mkdir -p "$root/stubs/cas/target"
 mvn -q -f "$root/stubs/cas/pom.xml" compile exec:java > "$root/stubs/cas/target/cas.log" 2>&1 &
 for i in $(seq 1 120); do grep -q "CAS sign-in stand-in on" "$root/stubs/cas/target/cas.log" 2>/dev/null && break; sleep 1; done
