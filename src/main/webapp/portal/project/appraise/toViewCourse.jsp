@@ -1,0 +1,1 @@
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %><c:redirect url="/module/appraise/findAppraise.do"><c:param name="searchCommontType" value="1"/><c:param name="searchSourceId" value="${result.targetId}"/></c:redirect>

@@ -1,0 +1,1 @@
+<% pageContext.setAttribute("action", "addCourse.do"); %><%@include file="/WEB-INF/jspf/model.jspf"%>

@@ -1,0 +1,1 @@
+<% pageContext.setAttribute("action", "addMCourse.do"); %><%@include file="/WEB-INF/jspf/model.jspf"%>

@@ -1,0 +1,1 @@
+<% pageContext.setAttribute("action", "updateOlTarger.do"); %><%@include file="/WEB-INF/jspf/model.jspf"%>
