@@ -97,7 +97,7 @@ public class MobileCourseDaoImpl extends HibernateAbstractBaseDao implements IMo
         // page and limit.
         IPagingQueryCondition queryCondition = (IPagingQueryCondition) defaultQueryConditionBuilder.buliderQueryCondition();
         queryCondition.setParameters(params);
-        List<LearningRecordBean> resultList = (List<LearningRecordBean>) findList(queryCondition,queryCommond.getPage(),queryCommond.getLimit());
+        List<LearningRecordBean> resultList = (List<LearningRecordBean>) findList(queryCondition,(queryCommond.getPage()-1)*queryCommond.getLimit(),queryCommond.getLimit());
         return resultList;
     }
 
@@ -135,7 +135,7 @@ public class MobileCourseDaoImpl extends HibernateAbstractBaseDao implements IMo
         defaultQueryConditionBuilder.setBaseQueryString(sql.toString());
         IPagingQueryCondition queryCondition = (IPagingQueryCondition) defaultQueryConditionBuilder.buliderQueryCondition();
         queryCondition.setParameters(params);
-        List<RankingBean> resultList = (List<RankingBean>) findList(queryCondition,queryCommond.getPage(),queryCommond.getLimit());
+        List<RankingBean> resultList = (List<RankingBean>) findList(queryCondition,(queryCommond.getPage()-1)*queryCommond.getLimit(),queryCommond.getLimit());
         return resultList;
     }
 
