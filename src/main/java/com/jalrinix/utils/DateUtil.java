@@ -11,7 +11,7 @@ import java.util.Date;
 public class DateUtil {
 
 	public static Date getDateByString(String text, String pattern) throws ParseException {
-		return new SimpleDateFormat(pattern).parse(text);
+		return text == null ? null : new SimpleDateFormat(pattern).parse(text);
 	}
 
 	/**

@@ -15,6 +15,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
+import org.codehaus.jackson.annotate.JsonIgnore;
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.hibernate.annotations.GenericGenerator;
 
 /**
@@ -22,6 +24,7 @@ import org.hibernate.annotations.GenericGenerator;
  */
 @Entity
 @Table(name = "OL_USER_TARGET_LINK")
+@JsonIgnoreProperties({ "handler", "hibernateLazyInitializer" })
 public class UserTargetLinkEntity implements IBaseEntity {
 
 	private static final long serialVersionUID = 1L;
@@ -62,6 +65,8 @@ public class UserTargetLinkEntity implements IBaseEntity {
 		this.target = target;
 	}
 
+	/** 懒加载的用户不输出到JSON，用户ID由命令对象的userid给出 */
+	@JsonIgnore
 	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "USERID")
 	public User getUser() {

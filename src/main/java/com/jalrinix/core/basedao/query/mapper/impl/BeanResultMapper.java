@@ -61,7 +61,7 @@ public class BeanResultMapper implements IResultMapper {
 			if (name == null) {
 				continue;
 			}
-			Class<?> type = bw.getPropertyType(name);
+			Class<?> type = bw.getPropertyDescriptor(name).getWriteMethod().getParameterTypes()[0];
 			if (tuple[i] == null && type.isPrimitive()) {
 				continue;
 			}

@@ -521,7 +521,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 			
 			if (PropertyUtil.objectNotEmpty(newTargetMap)) {
 				for (int i = 0; i < allUserIds.length; i++) {
-					
+					removeTargetList = null; keepTargetList = null; addTargetList = new ArrayList<OlTargetValidCommond>();
 					//删除集合(各个用户都有一个做过的和未做的培养方案集合)
 					if (oldTargetMap.get(allUserIds[i]) != null) {
 						removeTargetList = new ArrayList<OlTargetValidCommond>(oldTargetMap.get(allUserIds[i]));
@@ -685,7 +685,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 				for (int i = 0; i < allUserIds.length; i++) {
 					
 					//插入集合
-					addTargetList = new ArrayList<OlTargetValidCommond>(newTargetMap.get(allUserIds[i]));
+					addTargetList = newTargetMap.get(allUserIds[i]);
 					
 					//添加插入用户和培养方案关系
 					if (addTargetList != null) {

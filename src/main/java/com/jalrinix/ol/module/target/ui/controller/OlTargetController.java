@@ -535,7 +535,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 				vCommond.getUpdateActiveState()!=null&&!"".equals(vCommond.getUpdateActiveState())){
 			olTargetService.updatePublishStatus(vCommond);
 			resultState.setMessage("更新状态成功");
-			resultState.setState(200);
+			resultState.setState(100);
 		}
 		else{
 			resultState.setMessage("未找到指标ID或发布状态");

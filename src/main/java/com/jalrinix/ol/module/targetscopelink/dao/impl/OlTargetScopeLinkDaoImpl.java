@@ -388,8 +388,7 @@ public class OlTargetScopeLinkDaoImpl extends HibernateAbstractBaseDao  implemen
 				+ " WHERE d.deptID = otsl.entityId AND otsl.entityType='dept' ");
 		Map<String, Object> values = new HashMap<String, Object>();
 		if(qCommond.getSearchTargetId()!=null && !"".equals(qCommond.getSearchTargetId())){
-			// The closing parenthesis is appended together with the target condition.
-			treePathHql.append(" and otsl.targetId.id=:targetId)");
+			treePathHql.append(" and otsl.targetId.id=:targetId");
 			values.put("targetId", qCommond.getSearchTargetId());
 		}
 		//先取得部门的treepath
@@ -455,7 +454,7 @@ public class OlTargetScopeLinkDaoImpl extends HibernateAbstractBaseDao  implemen
 		// same one.
 		userHql2.append("select u.userId from User u where u.userId in(select otsl.entityId from OlTargetScopeLink otsl where otsl.entityType='user'");
 		if(qCommond.getSearchTargetId()!=null && !"".equals(qCommond.getSearchTargetId())){
-			userHql2.append(" and otsl.targetId.id=:targetId)");
+			userHql2.append(" and otsl.targetId.id=:targetId");
 			values.put("targetId", qCommond.getSearchTargetId());
 		}
 		userHql2.append(")");
