@@ -124,8 +124,9 @@ public class RuleQueryCommond extends BasePageQueryCommond implements IQueryComm
 		this.result = result;
 	}
 
+	/** Letters of the conditions already passed; none ("") while a link has no pass details yet. */
 	public String getCoursePassDetails() {
-		return coursePassDetails;
+		return coursePassDetails == null ? "" : coursePassDetails;
 	}
 
 	public void setCoursePassDetails(String coursePassDetails) {
