@@ -73,10 +73,9 @@ public class ThesisAsked implements IBaseEntity {
 
 	/**
 	 * Lazy and optional: COURSE_ID may be null, and reading the course outside an open session can
-	 * fail. Merge and refresh cascade to the course, while persist and remove do not.
+	 * fail. Only refresh cascades to the course: the bound course carries just its id.
 	 */
-	@ManyToOne(cascade = { CascadeType.MERGE,
-			CascadeType.REFRESH }, fetch = FetchType.LAZY, optional = true)
+	@ManyToOne(cascade = { CascadeType.REFRESH }, fetch = FetchType.LAZY, optional = true)
 	@JoinColumn(name = "COURSE_ID")
 	public Course getCourse() {
 		return course;
