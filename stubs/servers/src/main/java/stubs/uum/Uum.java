@@ -33,7 +33,7 @@ public class Uum {
 
 	/** A user with the department membership it is synced with (the depUser* fields). */
 	public static class WebServiceUser {
-		public Integer userID, sexId, activeState, orderNum, lastOperateType, depUserID, depUserDeptID, depUserOrderNum, depUserActiveState;
+		public Integer userID, sexId, activeState, orderNum, lastOperateType, depUserID, depUserUID, depUserDeptID, depUserOrderNum, depUserActiveState;
 		public String loginId, userName, password, email, mobileTelephone, userCode;
 		public Date lastOperateTime;
 	}
