@@ -34,9 +34,9 @@ public class CourseWare implements IBaseEntity {
 	public static final Integer SingleSco = 0;
 	public static final Integer MultipleSco = 1;
 
-	/** Upload folders under the web application root; they end with a separator. */
-	public static final String AICC_ZIPPATH = "upload/aicc/";
-	public static final String SCO_XMLPATH = "upload/scorm/";
+	/** Upload folders under the web application root, joined to getRealPath("/") (with or without its trailing separator). */
+	public static final String AICC_ZIPPATH = "/upload/aicc/";
+	public static final String SCO_XMLPATH = "/upload/scorm/";
 
 	private String resourceId;
 	private String syscode;
@@ -64,7 +64,8 @@ public class CourseWare implements IBaseEntity {
 	private Date createDate;
 	private String resSubType;
 	private Integer scormScoType;
-	private Integer terminal;
+	/** A courseware plays on the online platform unless set otherwise (imports leave it unset). */
+	private Integer terminal = TERMINAL_OL;
 	private Integer activeState;
 
 	@Id

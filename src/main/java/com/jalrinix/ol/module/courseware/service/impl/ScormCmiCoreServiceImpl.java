@@ -688,7 +688,7 @@ public class ScormCmiCoreServiceImpl extends AbstractBaseService implements
 				String min = returnStringValue(cmiObjectiveData.getScore()
 						.getMin());
 				
-				scoValidCommond.setId(id);
+				scoValidCommond.setObjId(id);
 				scoValidCommond.setStatus(status);
 				//objectives_score_raw
 				scoValidCommond.setScoreRaw(raw);

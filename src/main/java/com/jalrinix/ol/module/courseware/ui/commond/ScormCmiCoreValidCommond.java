@@ -37,9 +37,7 @@ public class ScormCmiCoreValidCommond implements ICommond {
 	@Override
 	@AuditIgnore
     public Serializable getEntityID() {
-		// The value returned for auditing is the high status, not the ID, so it follows whatever
-		// setHighStatus last stored.
-		return  scormCmiCoreEntity.getHighStatus();
+		return  scormCmiCoreEntity.getId();
     }    
     /**
      * Returns the wrapped instance itself, so values written through the setters are already on

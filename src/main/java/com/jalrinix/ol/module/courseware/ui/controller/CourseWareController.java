@@ -206,7 +206,7 @@ public class CourseWareController extends AbstractBaseController<CourseWareValid
 	}
 	
 	@RequestMapping(value="/previewCourseWare")
-	public String previewCourseWare(@RequestParam(value="result")CourseWareValidCommond  courseWareValidCommond,@ModelAttribute("resultState") ResultState resultState) throws Exception{
+	public String previewCourseWare(@ModelAttribute("result")CourseWareValidCommond  courseWareValidCommond,@ModelAttribute("resultState") ResultState resultState) throws Exception{
 		CourseWareQueryCommond queryCommond=new CourseWareQueryCommond();
 		queryCommond.setSearchResourceId(courseWareValidCommond.getResourceId());
   		// The service result is copied onto the bound command object so the view renders it under

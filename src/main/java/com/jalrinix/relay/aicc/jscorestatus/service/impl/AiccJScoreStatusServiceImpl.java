@@ -78,7 +78,7 @@ public class AiccJScoreStatusServiceImpl extends AbstractBaseService implements
 			index++;
 			
 		 }
-		 
+		 objectiveStatus = new ObjectiveStatus(jIdMap, jScoreMap, jStatusMap);
   return objectiveStatus;		
 	 }
 	

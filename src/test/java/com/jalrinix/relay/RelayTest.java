@@ -1,0 +1,118 @@
+package com.jalrinix.relay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+import com.jalrinix.ol.module.course.domain.Course;
+import com.jalrinix.ol.module.courseware.CoursewareTestBase;
+import com.jalrinix.relay.aicc.domain.RespData;
+import com.jalrinix.relay.aicc.webservice.condition.CourseDataWrap;
+import com.jalrinix.relay.aicc.webservice.server.AiccCourseRelayServer;
+import com.jalrinix.relay.scorm.domain.CMIObjectiveData;
+import com.jalrinix.relay.scorm.domain.SCOData;
+import com.jalrinix.relay.scorm.domain.ScormCourseInfo;
+import com.jalrinix.relay.scorm.webservice.condition.ScormCourseDataWrap;
+import com.jalrinix.relay.scorm.webservice.server.ScormCourseServer;
+
+/** The relay's two web services, built as the SOAP layer builds them (Spring beans) and called for a learner of an imported course. */
+public class RelayTest extends CoursewareTestBase {
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private <T> T endpoint(Class<T> type) {
+		return context.getAutowireCapableBeanFactory().createBean(type);
+	}
+
+	private static String answer(RespData data) {
+		return data == null ? null : (String) ReflectionTestUtils.getField(data, "returnValue");
+	}
+
+	private static CourseDataWrap aicc(String course, String sessionId, String data) {
+		CourseDataWrap wrap = new CourseDataWrap();
+		wrap.setStudentId(LEARNER);
+		wrap.setCourseId(course);
+		wrap.setAiccSessionId(sessionId);
+		wrap.setAiccDate(data);
+		return wrap;
+	}
+
+	@Test
+	public void aiccRelayHandsBackWhatTheCourseStored() throws Exception {
+		String course = importCourse(Course.AICC_COURSE);
+		AiccCourseRelayServer relay = endpoint(AiccCourseRelayServer.class);
+		String first = answer(relay.makeGetParamRespData(aicc(course, "sid-1", null)));
+		assertTrue(first, first.startsWith("error=0\r\n") && first.contains("Student_ID=" + LEARNER + "\r\n") && first.contains("Score=0\r\n"));
+		String put = "[Core]\r\nLesson_Location=page2\r\nLesson_Status=Incomplete\r\nScore=70\r\nTime=00:01:30\r\n[Core_Lesson]\r\nbookmark=2\r\n"
+				+ "[Objectives_Status]\r\nJ_ID.1=obj1\r\nJ_Status.1=incomplete\r\nJ_Score.1=70";
+		assertTrue(answer(relay.makePutParamRespData(aicc(course, "sid-1", put))).startsWith("error=0"));
+		nextRequest();
+		String again = answer(relay.makeGetParamRespData(aicc(course, "sid-2", null)));
+		assertTrue(again, again.contains("Lesson_Location=page2\r\n") && again.contains("Lesson_Status=incomplete\r\n") && again.contains("Score=70\r\n")
+				&& again.contains("bookmark=2") && again.contains("=obj1\r\n"));
+		assertEquals("70", jdbc.queryForObject("select HIGH_SCORE from AICC_CS_HIGH_SCORE where COURSE_ID = ?", String.class, course));
+		assertTrue(answer(relay.makeExitAURespData(aicc(course, "sid-2", null))).startsWith("error=0"));
+		assertNull("a put without lesson status or objectives gets no answer", relay.makePutParamRespData(aicc(course, "sid-2", "[Core]\r\nLesson_Location=p")));
+	}
+
+	/** The relay's own Hibernate and plain SQL (Oracle style, on sql_mode=ORACLE) commit on their own connection. */
+	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public void aiccRelayCountsEachEntryWithItsClassAndSource() throws Exception {
+		String course = "j11-" + UUID.randomUUID();
+		AiccCourseRelayServer relay = endpoint(AiccCourseRelayServer.class);
+		try {
+			assertTrue(answer(relay.makeGetParamRespDataAdd(LEARNER, course, "sid-1", "class-7", 2)).contains("Score=0\r\n"));
+			assertTrue(answer(relay.makeGetParamRespDataAdd(LEARNER, course, "sid-2", null, 1)).startsWith("error=0"));
+			assertEquals("2", jdbc.queryForObject("select ATTEMPT_NUMBER from AICC_CS_PREF where COURSE_ID = ?", String.class, course));
+			assertEquals("[sid-1 class-7 2, sid-2 - 1]", jdbc.queryForList("select concat(AICC_SESSION_ID, ' ', coalesce(CLASS_ID, '-'), ' ', STUDY_SOURCE)"
+					+ " from AICC_ENTER_EXIT_INFO where COURSE_ID = ? order by AICC_SESSION_ID", String.class, course).toString());
+			assertEquals(1, jdbc.queryForList("select ID from AICC_CS_HIGH_SCORE where COURSE_ID = ?", course).size());
+		} finally {
+			for (String table : new String[] { "AICC_CS_PREF", "AICC_ENTER_EXIT_INFO", "AICC_CS_HIGH_SCORE" }) {
+				jdbc.update("delete from " + table + " where COURSE_ID = ?", course);
+			}
+		}
+	}
+
+	@Test
+	public void scormRelayServesTheTreeAndKeepsTheProgress() throws Exception {
+		String course = importCourse(Course.SCORM_COURSE);
+		ScormCourseServer relay = endpoint(ScormCourseServer.class);
+		ScormCourseDataWrap wrap = new ScormCourseDataWrap();
+		wrap.setCourseId(course);
+		wrap.setStudentId(LEARNER);
+		wrap.setScoId("I2");
+		ScormCourseInfo info = relay.getScormCourseInfo(wrap);
+		assertEquals(2, info.getScormCourseLeftTreeList().size());
+		assertEquals("Part two", info.getScormCourseLeftTreeList().get(1).getTitle());
+		assertTrue(info.getDefuatContentUrl(), info.getDefuatContentUrl().matches("http://localhost:8096/scorm/SCORM_\\d+_\\d+/file/sco1.html\\?inimedia=.*"));
+		SCOData data = relay.initCourseData(wrap);
+		assertEquals("not attempted ab-initio 100", data.getCore().getLessonStatus() + " " + data.getCore().getEntry() + " " + data.getStudentData().getMasteryScore());
+		SCOData progress = new SCOData();
+		progress.getCore().setLessonStatus("completed");
+		progress.getCore().setExit("suspend");
+		progress.getCore().getScore().setRaw("90");
+		CMIObjectiveData objective = new CMIObjectiveData();
+		objective.setId("o1");
+		objective.setStatus("passed");
+		progress.getObjectives().getObjectives().add(objective);
+		wrap.setScoData(progress);
+		relay.updateCourseProcessData(wrap);
+		nextRequest();
+		SCOData resumed = relay.initCourseData(wrap);
+		assertEquals("completed resume 90", resumed.getCore().getLessonStatus() + " " + resumed.getCore().getEntry() + " " + resumed.getCore().getScore().getRaw());
+		assertEquals("o1 passed", jdbc.queryForObject("select concat(OBJ_ID, ' ', STATUS) from SCORM_CMI_OBJECTIVES where COURSE_NUMBER = ?", String.class, course));
+		assertEquals("completed", relay.getScormCourseInfo(wrap).getScormCourseLeftTreeList().get(1).getLessonStatus());
+	}
+}
