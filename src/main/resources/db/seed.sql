@@ -157,3 +157,11 @@ INSERT IGNORE INTO BASE_ROLE_RESOURCE (ROLE_RESOURCE_ID, ROLE_ID, RESOURCE_ID, A
 -- Hidden root of the course category tree; top-level categories have PARENT_ID '-2'.
 INSERT IGNORE INTO OL_CATEGORY (ID, PARENT_ID, NAME, CODE, TYPE, TREEPATH, ORDER_NUM, CREATE_DATE, SYSTEM_CODE, ACTIVE_STATE)
 VALUES ('-2', '-1', '课程分类', 'ROOT', NULL, '/-2/', 0, NOW(), NULL, 1);
+
+-- Category trees of the seeded platform 01001 (SysPara_Syscode), looked up by these codes: the course tree, the
+-- mobile course tree, the micro-course tree and the mobile recommendations.
+INSERT IGNORE INTO OL_CATEGORY (ID, PARENT_ID, NAME, CODE, TYPE, TREEPATH, ORDER_NUM, CREATE_DATE, SYSTEM_CODE, ACTIVE_STATE) VALUES
+  ('COURSETREE_01001', '-2', '课程', 'COURSETREE_01001', NULL, '/-2/COURSETREE_01001/', 0, NOW(), '01001', 1),
+  ('MOBILECOURSETREE_01001', '-2', '移动课程', 'MOBILECOURSETREE_01001', NULL, '/-2/MOBILECOURSETREE_01001/', 1, NOW(), '01001', 1),
+  ('MINICOURSETREE_01001', '-2', '微课', 'MINICOURSETREE_01001', NULL, '/-2/MINICOURSETREE_01001/', 2, NOW(), '01001', 1),
+  ('MOBILECOURSETJ_01001', '-2', '移动推荐', 'MOBILECOURSETJ_01001', NULL, '/-2/MOBILECOURSETJ_01001/', 3, NOW(), '01001', 1);

@@ -165,14 +165,14 @@ public class MCourseController extends AbstractBaseController<CourseValidCommond
 				List categoryList = courseCategoryService.findAllList(courseCategoryQueryCommond);
 				if(PropertyUtil.objectNotEmpty(categoryList)){
 					CourseCategoryValidCommond courseCategory = (CourseCategoryValidCommond) categoryList.get(0);
-					String treePath = courseCategory.getTreepath();
 					// 1.查询该课程是否已经被选取
 					CateCourseLinkQueryCommond categoryQueryCommond = new CateCourseLinkQueryCommond();
 					// Any existing link of this course under that tree path blocks the selection,
 					// so choosing the same course twice gives the "already selected" message with
 					// state 200.
 					categoryQueryCommond.setSearchCourseId(commond.getCourseId());
-					categoryQueryCommond.setSearchTreePathes(new String[]{treePath});
+					categoryQueryCommond.setSearchCateId(courseCategory.getCourseCategoryId());
+					categoryQueryCommond.setContainsSub(true);
 					List courseLinkList = cateCourseLinkService.findAllList(categoryQueryCommond);
 					if(PropertyUtil.objectNotEmpty(courseLinkList) && courseLinkList.size()>0){
 						resultState.setMessage("该课程已被选为移动课程，不能重复选择！");

@@ -86,8 +86,10 @@ import javax.annotation.Resource;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service("com.jalrinix.ol.module.mobilestudy.mobilecourse.service.impl.MobileCourseServiceImpl")
+@Transactional
 public class MobileCourseServiceImpl implements IMobileCourseService {
 
 	@Autowired
