@@ -1,28 +1,18 @@
 package com.jalrinix.ol.module.courseware.domain.scorm;
 
-import com.jalrinix.core.basedao.entity.IBaseEntity;
-
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.Id;
 import javax.persistence.Table;
-
-import org.hibernate.annotations.GenericGenerator;
 
 /**
  * cmi.interactions.n of one student on one SCO.
  */
 @Entity
 @Table(name = "SCORM_CMI_INTERACTIONS")
-public class ScormCmiInteractionsEntity implements IBaseEntity {
+public class ScormCmiInteractionsEntity extends ScormCmiScoEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	private String id;
-	private String courseNumber;
-	private String scoId;
-	private String studentId;
 	private String n;
 	private String scormIdentifier;
 	private String time;
@@ -31,45 +21,6 @@ public class ScormCmiInteractionsEntity implements IBaseEntity {
 	private String studentResponse;
 	private String result;
 	private String latency;
-
-	@Id
-	@GeneratedValue(generator = "system-uuid")
-	@GenericGenerator(name = "system-uuid", strategy = "uuid")
-	@Column(name = "ID")
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Column(name = "COURSE_NUMBER")
-	public String getCourseNumber() {
-		return courseNumber;
-	}
-
-	public void setCourseNumber(String courseNumber) {
-		this.courseNumber = courseNumber;
-	}
-
-	@Column(name = "SCO_ID")
-	public String getScoId() {
-		return scoId;
-	}
-
-	public void setScoId(String scoId) {
-		this.scoId = scoId;
-	}
-
-	@Column(name = "STUDENT_ID")
-	public String getStudentId() {
-		return studentId;
-	}
-
-	public void setStudentId(String studentId) {
-		this.studentId = studentId;
-	}
 
 	@Column(name = "N")
 	public String getN() {
