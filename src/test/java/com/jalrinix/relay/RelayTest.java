@@ -114,5 +114,9 @@ public class RelayTest extends CoursewareTestBase {
 		assertEquals("completed resume 90", resumed.getCore().getLessonStatus() + " " + resumed.getCore().getEntry() + " " + resumed.getCore().getScore().getRaw());
 		assertEquals("o1 passed", jdbc.queryForObject("select concat(OBJ_ID, ' ', STATUS) from SCORM_CMI_OBJECTIVES where COURSE_NUMBER = ?", String.class, course));
 		assertEquals("completed", relay.getScormCourseInfo(wrap).getScormCourseLeftTreeList().get(1).getLessonStatus());
+		wrap.setStudentId("other-" + LEARNER);
+		for (CMIObjectiveData other : relay.initCourseData(wrap).getObjectives().getObjectives()) {
+			assertTrue("another learner's objective", !"o1".equals(other.getId()));
+		}
 	}
 }

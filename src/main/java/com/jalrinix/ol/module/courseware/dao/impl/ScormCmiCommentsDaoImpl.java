@@ -37,6 +37,9 @@ public class ScormCmiCommentsDaoImpl extends
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiCommentsQueryCommond.getSearchIds());
 		// The IN and EQUAL filters both apply to id and combine when both are set.
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiCommentsQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiCommentsQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.studentId", CompareType.EQUAL, scormCmiCommentsQueryCommond.getSearchStudentId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiCommentsQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);
 	}
 

@@ -34,6 +34,9 @@ public class ScormCmiCommentsFromLmsDaoImpl extends
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiCommentsFromLmsQueryCommond.getSearchIds());
 		// The IN and EQUAL filters both apply to id; when both are given a row must match each.
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiCommentsFromLmsQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiCommentsFromLmsQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.studentId", CompareType.EQUAL, scormCmiCommentsFromLmsQueryCommond.getSearchStudentId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiCommentsFromLmsQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);
 	}
 }

@@ -36,6 +36,9 @@ public class ScormCmiInteractionsDaoImpl extends
 		defaultQueryConditionBuilder.setBaseQueryString("SELECT t FROM ScormCmiInteractionsEntity t");
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiInteractionsQueryCommond.getSearchIds());
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiInteractionsQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiInteractionsQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.studentId", CompareType.EQUAL, scormCmiInteractionsQueryCommond.getSearchStudentId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiInteractionsQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);
 	}
 

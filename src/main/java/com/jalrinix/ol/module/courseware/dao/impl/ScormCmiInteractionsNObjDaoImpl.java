@@ -36,6 +36,9 @@ public class ScormCmiInteractionsNObjDaoImpl extends
 		defaultQueryConditionBuilder.setBaseQueryString("SELECT t FROM ScormCmiInteractionsNObjEntity t");
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiInteractionsNObjQueryCommond.getSearchIds());
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiInteractionsNObjQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiInteractionsNObjQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.studentId", CompareType.EQUAL, scormCmiInteractionsNObjQueryCommond.getSearchStudentId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiInteractionsNObjQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);
 	}
 

@@ -34,6 +34,8 @@ public class ScormCmiLaunchDataDaoImpl extends
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiLaunchDataQueryCommond.getSearchIds());
 		// The IN and EQUAL filters both apply to id; when both are given a row must match each.
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiLaunchDataQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiLaunchDataQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiLaunchDataQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);
 	}
 }

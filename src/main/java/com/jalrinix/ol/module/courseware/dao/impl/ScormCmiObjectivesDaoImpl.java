@@ -1,7 +1,7 @@
 /*
  * Persists ScormCmiObjectivesEntity rows through the HQL helpers inherited from
- * HibernateAbstractBaseDao. queryConditionProcessor prepares generic lookups by one id or a list
- * of ids. findObjectivesCount builds its own aggregate query from whichever of the course, SCO and
+ * HibernateAbstractBaseDao. queryConditionProcessor prepares lookups by one id or a list of ids
+ * and by the course, SCO and student ids that are filled in. findObjectivesCount builds its own aggregate query from whichever of the course, SCO and
  * student ids are filled in. deleteObjectives removes every row for one exact course, SCO and
  * student triple. No method keeps state between calls; each builds its query text and parameter
  * map afresh.
@@ -44,6 +44,9 @@ public class ScormCmiObjectivesDaoImpl extends HibernateAbstractBaseDao implemen
 		defaultQueryConditionBuilder.setBaseQueryString("SELECT t FROM ScormCmiObjectivesEntity t");
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiObjectivesQueryCommond.getSearchIds());    
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiObjectivesQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiObjectivesQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.studentId", CompareType.EQUAL, scormCmiObjectivesQueryCommond.getSearchStudentId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiObjectivesQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);  
 	}
 

@@ -33,6 +33,8 @@ public class ScormCmiStudentDataDaoImpl extends HibernateAbstractBaseDao impleme
 		defaultQueryConditionBuilder.setBaseQueryString("SELECT t FROM ScormCmiStudentDataEntity t");
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiStudentDataQueryCommond.getSearchIds());    
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiStudentDataQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiStudentDataQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiStudentDataQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);  
 	}
 

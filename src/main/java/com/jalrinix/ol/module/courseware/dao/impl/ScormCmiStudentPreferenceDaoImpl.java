@@ -37,6 +37,9 @@ public class ScormCmiStudentPreferenceDaoImpl extends HibernateAbstractBaseDao i
 		defaultQueryConditionBuilder.setBaseQueryString("SELECT t FROM ScormCmiStudentPreferenceEntity t");
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.IN, scormCmiStudentPreferenceQueryCommond.getSearchIds());    
 		defaultQueryConditionBuilder.addCondition("t.id", CompareType.EQUAL, scormCmiStudentPreferenceQueryCommond.getSearchId());
+		defaultQueryConditionBuilder.addCondition("t.courseNumber", CompareType.EQUAL, scormCmiStudentPreferenceQueryCommond.getSearchCourseId());
+		defaultQueryConditionBuilder.addCondition("t.studentId", CompareType.EQUAL, scormCmiStudentPreferenceQueryCommond.getSearchStudentId());
+		defaultQueryConditionBuilder.addCondition("t.scoId", CompareType.EQUAL, scormCmiStudentPreferenceQueryCommond.getSearchScoId());
 		defaultQueryConditionBuilder.setQueryStringType(IDaoSupport.QueryStringType.HQL);  
 	}
 
