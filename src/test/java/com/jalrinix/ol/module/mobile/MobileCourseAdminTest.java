@@ -102,6 +102,7 @@ public class MobileCourseAdminTest extends MobileTestBase {
 				.andExpect(jsonPath("$.result.resultList[0].title").value("第一讲"))
 				.andExpect(jsonPath("$.result.resultList[0].format").value(value("select DATA_NAME from BASE_BASEDATA where DATA_CODE = ?",
 						value("select FORMAT from OL_RESOURCE where RESOURCE_ID = ?", lesson))));
+		send(module + "/findList.do", "searchResourceId", lesson, "toPage", "").andExpect(jsonPath("$.resultList.resultList[0].title").value("第一讲"));
 		send(module + "/deleteCourseWareByID.do", "ids", lesson, "toPage", "");
 		assertEquals("0", value("select count(*) from OL_RESOURCE where RESOURCE_ID = ?", lesson));
 	}

@@ -64,10 +64,10 @@ public class MobileCoursewareController extends AbstractBaseController<CourseWar
 	private BaseDataCacheUtil baseDataCacheUtil; //基础数据管理
 	
 	/**
-	 * Generic handlers of the base controller act on resCoursewareService.
+	 * Generic handlers of the base controller act on courseWareService, whose commands this controller binds.
 	 */
 	public IBaseService getService() {
-		return resCoursewareService;
+		return courseWareService;
 	}
 	
 	
