@@ -3,7 +3,9 @@ package com.jalrinix.relay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import com.jalrinix.ol.module.courseware.CoursewareTestBase;
 import com.jalrinix.relay.aicc.domain.RespData;
 import com.jalrinix.relay.aicc.webservice.condition.CourseDataWrap;
 import com.jalrinix.relay.aicc.webservice.server.AiccCourseRelayServer;
+import com.jalrinix.relay.scorm.domain.CMIInteractionData;
 import com.jalrinix.relay.scorm.domain.CMIObjectiveData;
 import com.jalrinix.relay.scorm.domain.SCOData;
 import com.jalrinix.relay.scorm.domain.ScormCourseInfo;
@@ -65,6 +68,49 @@ public class RelayTest extends CoursewareTestBase {
 		assertNull("a put without lesson status or objectives gets no answer", relay.makePutParamRespData(aicc(course, "sid-2", "[Core]\r\nLesson_Location=p")));
 	}
 
+	@Test
+	public void aiccExitPageKeepsThePlayLength() throws Exception {
+		mvc.perform(post("/module/aiccenterexitinfo/enterPlayerShell.do").session(session).param("courseWareId", "j20-cw").param("toPage", ""));
+		nextRequest();
+		String id = jdbc.queryForObject("select ID from AICC_ENTER_EXIT_INFO where COURSE_ID = 'j20-cw'", String.class);
+		mvc.perform(post("/module/aiccenterexitinfo/exitPlayerShell.do").session(session).param("courseWareId", "j20-cw").param("id", id)
+				.param("playlength", "90").param("toPage", ""));
+		nextRequest();
+		assertEquals("90 90", jdbc.queryForObject("select concat(PLAYLENGTH, ' ', timestampdiff(SECOND, ACCESS_TIME, EXIT_TIME)) from AICC_ENTER_EXIT_INFO"
+				+ " where ID = ?", String.class, id));
+	}
+
+	@Test
+	public void aiccExitAuRecordsTheStudy() throws Exception {
+		String course = importCourse(Course.AICC_COURSE);
+		mvc.perform(post("/module/course/enterPlayerShell.do").session(session).param("courseId", course).param("sessionId", "sid-1").param("toPage", ""));
+		nextRequest();
+		CourseDataWrap exit = aicc(course, "sid-1", null);
+		exit.setDuration(90);
+		assertTrue(answer(endpoint(AiccCourseRelayServer.class).makeExitAURespData(exit)).startsWith("error=0"));
+		nextRequest();
+		assertEquals("90000 1", jdbc.queryForObject("select concat(PLAYLENGTH, ' ', EXIT_TIME is not null) from OL_STUDY_DETAILS where COURSE_ID = ?"
+				+ " and SESSION_ID = 'sid-1'", String.class, course));
+	}
+
+	@Test
+	public void scormEnterAndFinishRecordTheStudy() throws Exception {
+		ScormCourseServer relay = endpoint(ScormCourseServer.class);
+		ScormCourseDataWrap wrap = new ScormCourseDataWrap();
+		wrap.setCourseId("j20-scorm");
+		wrap.setStudentId(LEARNER);
+		wrap.setSessionId("sid-1");
+		wrap.setStudyCourceType(1);
+		relay.saveOrUpdateEnterTimeInfoAdd(wrap);
+		relay.saveOrUpdateEnterTimeInfoAdd(wrap);
+		nextRequest();
+		jdbc.update("update OL_STUDY_DETAILS set ACCESS_TIME = ACCESS_TIME - interval 60 second where COURSE_ID = 'j20-scorm'");
+		relay.updateCourseDataForFinsh(wrap);
+		nextRequest();
+		assertEquals("1 1", jdbc.queryForObject("select concat(PLAYLENGTH between 60000 and 62000, ' ', EXIT_TIME is not null) from OL_STUDY_DETAILS"
+				+ " where COURSE_ID = 'j20-scorm' and SESSION_ID = 'sid-1'", String.class));
+	}
+
 	/** The relay's own Hibernate and plain SQL (Oracle style, on sql_mode=ORACLE) commit on their own connection. */
 	@Test
 	@Transactional(propagation = Propagation.NOT_SUPPORTED)
@@ -103,16 +149,26 @@ public class RelayTest extends CoursewareTestBase {
 		progress.getCore().setLessonStatus("completed");
 		progress.getCore().setExit("suspend");
 		progress.getCore().getScore().setRaw("90");
-		CMIObjectiveData objective = new CMIObjectiveData();
-		objective.setId("o1");
-		objective.setStatus("passed");
-		progress.getObjectives().getObjectives().add(objective);
+		for (String id : new String[] { "o1", "o2" }) {
+			CMIObjectiveData objective = new CMIObjectiveData();
+			objective.setId(id);
+			objective.setStatus("passed");
+			progress.getObjectives().getObjectives().add(objective);
+		}
+		CMIInteractionData interaction = new CMIInteractionData();
+		interaction.setID("q1");
+		interaction.getObjID().addAll(Arrays.asList("o1", "o2"));
+		progress.getInteractions().getInteractions().add(interaction);
 		wrap.setScoData(progress);
 		relay.updateCourseProcessData(wrap);
 		nextRequest();
 		SCOData resumed = relay.initCourseData(wrap);
 		assertEquals("completed resume 90", resumed.getCore().getLessonStatus() + " " + resumed.getCore().getEntry() + " " + resumed.getCore().getScore().getRaw());
-		assertEquals("o1 passed", jdbc.queryForObject("select concat(OBJ_ID, ' ', STATUS) from SCORM_CMI_OBJECTIVES where COURSE_NUMBER = ?", String.class, course));
+		assertEquals("[o1, o2]", jdbc.queryForList("select OBJ_ID from SCORM_CMI_OBJECTIVES where COURSE_NUMBER = ? order by N", String.class, course).toString());
+		assertEquals("[0 I2 o1, 1 I2 o2]", jdbc.queryForList("select concat(NN, ' ', SCO_ID, ' ', SCORM_ID) from SCORM_CMI_INTERACTIONS_N_OBJ"
+				+ " where COURSE_NUMBER = ? order by NN", String.class, course).toString());
+		assertEquals(2, resumed.getObjectives().getObjectives().size());
+		assertEquals("o2 passed", resumed.getObjectives().getObjectives().get(1).getId() + " " + resumed.getObjectives().getObjectives().get(1).getStatus());
 		assertEquals("completed", relay.getScormCourseInfo(wrap).getScormCourseLeftTreeList().get(1).getLessonStatus());
 		wrap.setStudentId("other-" + LEARNER);
 		for (CMIObjectiveData other : relay.initCourseData(wrap).getObjectives().getObjectives()) {

@@ -15,9 +15,9 @@ public class CMIObjectives {
 	}
 
 	/**
-	 * Inserts rather than replaces, so an index beyond the size throws.
+	 * Replaces the record at index; an index beyond the size throws.
 	 */
 	public void setObjectives(CMIObjectiveData objective,int index) {
-		objectives.add(index,objective);
+		objectives.set(index,objective);
 	}
 }

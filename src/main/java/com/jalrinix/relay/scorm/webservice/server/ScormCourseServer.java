@@ -2,6 +2,7 @@ package com.jalrinix.relay.scorm.webservice.server;
 
 import com.jalrinix.ol.module.courseware.service.IScormCmiCoreService;
 import com.jalrinix.ol.module.courseware.service.IScormCmiIteminfoService;
+import com.jalrinix.ol.module.shellinfo.service.IShellInfoService;
 import com.jalrinix.relay.scorm.domain.SCOData;
 import com.jalrinix.relay.scorm.domain.ScormCourseInfo;
 import com.jalrinix.relay.scorm.webservice.condition.ScormCourseDataWrap;
@@ -22,6 +23,9 @@ public class ScormCourseServer{
 	@Resource(name="com.jalrinix.ol.module.courseware.service.impl.ScormCmiIteminfoServiceImpl")
 	private IScormCmiIteminfoService scormCmiIteminfoService;
 	
+	@Resource(name ="com.jalrinix.ol.module.shellinfo.service.impl.ShellInfoServiceImpl")
+	private IShellInfoService shellInfoService;
+	
 	private IScormCmiCoreService scormCmiCoreService = (IScormCmiCoreService)SpringBeanUtil.getBean("com.jalrinix.ol.module.courseware.service.impl.ScormCmiCoreServiceImpl");
 	
 	public ScormCourseInfo getScormCourseInfo(@WebParam(name = "sormCourseDataWrap") ScormCourseDataWrap sormCourseDataWrap){
@@ -37,6 +41,12 @@ public class ScormCourseServer{
 	}
 	
 	public void saveOrUpdateEnterTimeInfoAdd(@WebParam(name = "sormCourseDataWrap") ScormCourseDataWrap sormCourseDataWrap){
+		try {
+			shellInfoService.scormEnterData(sormCourseDataWrap);
+		} catch (Exception e) {
+			e.printStackTrace();
+			log.error("异常发生在[" + ScormCourseServer.class + "]类方法[saveOrUpdateEnterTimeInfoAdd],异常信息[" + e.getMessage() + "]", e);
+		}
 	}
 
 	/**
@@ -72,6 +82,11 @@ public class ScormCourseServer{
 	}
 	
 	public void updateCourseDataForFinsh(@WebParam(name = "sormCourseDataWrap") ScormCourseDataWrap sormCourseDataWrap){
-		
+		try {
+			shellInfoService.scormExitData(sormCourseDataWrap);
+		} catch (Exception e) {
+			e.printStackTrace();
+			log.error("异常发生在[" + ScormCourseServer.class + "]类方法[updateCourseDataForFinsh],异常信息[" + e.getMessage() + "]", e);
+		}
 	}
 }

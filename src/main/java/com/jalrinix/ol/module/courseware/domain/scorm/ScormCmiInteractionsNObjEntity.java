@@ -18,6 +18,7 @@ public class ScormCmiInteractionsNObjEntity extends ScormCmiScoEntity {
 	private String n;
 	private String nn;
 	private String pattern;
+	private String scormId;
 
 	@Column(name = "N")
 	public String getN() {
@@ -44,6 +45,16 @@ public class ScormCmiInteractionsNObjEntity extends ScormCmiScoEntity {
 
 	public void setPattern(String pattern) {
 		this.pattern = pattern;
+	}
+
+	/** The objective id (cmi.interactions.n.objectives.nn.id). */
+	@Column(name = "SCORM_ID")
+	public String getScormId() {
+		return scormId;
+	}
+
+	public void setScormId(String scormId) {
+		this.scormId = scormId;
 	}
 
 	@Transient

@@ -74,8 +74,9 @@ public class AiccEnterExitInfoServiceImpl extends AbstractBaseService implements
 		// 退出时间 = 进入时间 + 播放时长（秒）
 		c.setTimeInMillis(c.getTimeInMillis() + validCommond.getPlaylength().intValue() * 1000);
 		Date exitDate = c.getTime();
-		// Only the loaded command is changed here; nothing in this method saves it.
+		// The loaded record is persistent: its exit time and play length are written when the transaction ends.
 		commond.setExitTime(exitDate);
+		commond.setPlaylength(validCommond.getPlaylength());
 		return validCommond;
 	}
 	

@@ -358,11 +358,8 @@ public class ScormCmiCoreServiceImpl extends AbstractBaseService implements
 		}
 		//设置数组的元素
 		List<ScormCmiObjectivesValidCommond> scldList=this.scormCmiObjectivesService.findAllList(scoQueryCommond);
-		// Only the first row returned is turned into an objective and placed at its stored n.
-		// Other slots stay as the resized Vector leaves them.
-		if(PropertyUtil.objectNotEmpty(scldList)){
-			//取第一个CMIObjectiveData对象
-			ScormCmiObjectivesValidCommond scoValidCommond=scldList.get(0);
+		// Each row is turned into an objective and placed at its stored n.
+		for(ScormCmiObjectivesValidCommond scoValidCommond : scldList){
 			CMIObjectiveData cmiObjData=new  CMIObjectiveData();
 			cmiObjData.setId(scoValidCommond.getObjId());
 			cmiObjData.setStatus(scoValidCommond.getStatus());
@@ -785,7 +782,8 @@ public class ScormCmiCoreServiceImpl extends AbstractBaseService implements
 							// both starting at 0.
 							scinoValidCommond.setN(n);
 							scinoValidCommond.setNn(new Integer(j).toString());
-							scinoValidCommond.setScoId(objId);
+							scinoValidCommond.setScormId(objId);
+							scormCmiInteractionsNObjService.save(scinoValidCommond);
 						}
 					}
 				} else {

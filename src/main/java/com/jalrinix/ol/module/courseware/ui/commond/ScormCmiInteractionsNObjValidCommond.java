@@ -110,5 +110,14 @@ public class ScormCmiInteractionsNObjValidCommond implements ICommond {
 	public void setPattern(String pattern) {
 		scormCmiInteractionsNObjEntity.setPattern(pattern);
 	}
+
+    @AuditProperty(value="目标ID")
+	public String getScormId() {
+		return scormCmiInteractionsNObjEntity.getScormId();
+	}
+
+	public void setScormId(String scormId) {
+		scormCmiInteractionsNObjEntity.setScormId(scormId);
+	}
 	
 }

@@ -172,6 +172,7 @@ public class ShellInfoServiceImpl extends AbstractBaseService implements IShellI
 
 	private void updateUserStudyInfoByExit(CourseDataWrap courseDataWrap)
 			throws Exception {
+		exitData(courseDataWrap);
 	}
 	
 	
