@@ -32,6 +32,17 @@ public class TargetJobsTest extends TargetTestBase {
 	}
 
 	@Test
+	public void searchByEndDateMatchesTheStoredLastMomentOfTheDay() throws Exception {
+		saveTarget(mark, "2025", "2025-01-01", "2025-12-31");
+		saveTarget(mark, "2025", "2025-03-01", "2025-12-31");
+		perform("/module/oltarger/findAllOlTargers.do", "searchTargetName", mark, "searchEndDateStr", "2025-12-31")
+				.andExpect(jsonPath("$.result.count").value(2));
+		perform("/module/oltarger/findAllOlTargers.do", "searchTargetName", mark, "searchBeginDateStr", "2025-02-01",
+				"searchEndDateStr", "2025-12-31").andExpect(jsonPath("$.result.count").value(1))
+				.andExpect(jsonPath("$.result.resultList[0].beginDate").value("2025-03-01"));
+	}
+
+	@Test
 	public void preUpdateUpdateAndStateUpdate() throws Exception {
 		String id = saveTarget("2025" + mark, "2025", "2025-01-01", "2025-06-30", "isHaveContinue", "1", "intervalUnitStr",
 				"month", "continueInterval", "5", "continueRule", "1");
@@ -139,5 +150,19 @@ public class TargetJobsTest extends TargetTestBase {
 		publish(id);
 		assertTrue(jdbc.queryForList(links, id).isEmpty());
 		perform("/module/oltarger/updatePublishStatus.do", "ids", id).andExpect(jsonPath("$.resultState.state").value(200));
+	}
+
+	@Test
+	public void republishingMovesKeptUsersToTheNewVersion() throws Exception {
+		String id = currentTarget("isReqStudyScore", "1", "studyScore", "4");
+		addScope(id, "user", "1");
+		publish(id);
+		jdbc.update("insert into BASE_USER (USERID, LOGIN_ID, USER_NAME, ACTIVE_STATE) values (?, ?, '学员', 1)", mark, mark);
+		jdbc.update("insert into BASE_DEPARTMENT_USER (DEPUSER_ID, USERID, DEPID, ACTIVE_STATE) values (?, ?, '3', 1)", mark, mark);
+		addScope(id, "user", mark);
+		publish(id);
+		// the kept user 1 and the added user both stand at the second version
+		assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from OL_USER_TARGET_LINK where ID = ?"
+				+ " and PASS_TARGET_VERSION = 2", Integer.class, id));
 	}
 }

@@ -92,6 +92,8 @@ public abstract class TargetTestBase extends WebTestBase {
 		jdbc.update("delete from COMMON_RULE_CONDITION where RULE_ID in (select ID from COMMON_RULE where ENITY_ID like ?)", mark + "%");
 		jdbc.update("delete from COMMON_RULE where ENITY_ID like ?", mark + "%");
 		jdbc.update("delete from OL_COURSE where COURSE_ID like ?", mark + "%");
+		jdbc.update("delete from BASE_DEPARTMENT_USER where USERID = ?", mark);
+		jdbc.update("delete from BASE_USER where USERID = ?", mark);
 	}
 
 	/** A request in the logged-in session; params are name, value pairs; answers JSON. */

@@ -82,6 +82,22 @@ public class UserTargetJobsTest extends TargetTestBase {
 	}
 
 	@Test
+	public void deletingOrUpdatingOneCourseLinkKeepsTheUsersTargetLink() throws Exception {
+		String target = linkedTarget(), link = link(target);
+		String first = course(mark), second = course(mark);
+		submit("/module/usertargetcourselink/save.do", "courseId", first, "userTrgetId", link);
+		submit("/module/usertargetcourselink/save.do", "courseId", second, "userTrgetId", link);
+		String linkOf = "select LINK_ID from OL_USER_TARGET_COURSE_LINK where COURSE_ID = ?";
+		perform("/module/usertargetcourselink/deleteByID.do", "ids", jdbc.queryForObject(linkOf, String.class, first));
+		perform("/module/usertargetcourselink/deleteByID.do", "ids", "none");
+		submit("/module/usertargetcourselink/update.do", "linkId", jdbc.queryForObject(linkOf, String.class, second), "courseId",
+				second, "userTrgetId", link, "coursePassState", "1");
+		assertEquals(link, link(target));
+		assertEquals(second, jdbc.queryForObject("select COURSE_ID from OL_USER_TARGET_COURSE_LINK where USER_TRGET_ID = ?",
+				String.class, link));
+	}
+
+	@Test
 	public void userCourseLinkGenericJobsAndTheUserCourseWebService() throws Exception {
 		String first = course(mark), second = course(mark);
 		submit("/module/usercourselink/save.do", "courseId", first, "userId", "1");

@@ -100,11 +100,10 @@ public class UserTargetCourseLinkEntity implements IBaseEntity{
 	}
 	
 	 /**
-	  * Through CascadeType.REMOVE, deleting this link through the entity manager also deletes the
-	  * referenced UserTargetLinkEntity, and merge and refresh spread to it as well. optional=true
-	  * lets USER_TRGET_ID be null.
+	  * Only refresh spreads to the referenced UserTargetLinkEntity: deleting or updating this link
+	  * leaves the user's target link as it is. optional=true lets USER_TRGET_ID be null.
 	  */
-	 @ManyToOne(cascade={CascadeType.MERGE,CascadeType.REFRESH,CascadeType.REMOVE},fetch = FetchType.LAZY,optional=true)
+	 @ManyToOne(cascade={CascadeType.REFRESH},fetch = FetchType.LAZY,optional=true)
 	 @JoinColumn(name = "USER_TRGET_ID")
 	public UserTargetLinkEntity getUserTrget() {
 		return userTrget;

@@ -98,7 +98,7 @@ public class OlTargetDaoImpl extends HibernateAbstractBaseDao implements IOlTarg
 			if(qCommond.getSearchEndDateStr()!=null && !"".equals(qCommond.getSearchEndDateStr())){
 				hql.append(" and ot.startDate>=:startDate and ot.endDate<=:endDate");
 				values.put("startDate", DateUtil.getDateByString(qCommond.getSearchBeginDateStr(),"yyyy-MM-dd"));
-				values.put("endDate", DateUtil.getDateByString(qCommond.getSearchEndDateStr(),"yyyy-MM-dd"));
+				values.put("endDate", DateUtil.getDateByString(qCommond.getSearchEndDateStr()+" 23:59:59","yyyy-MM-dd HH:mm:ss"));
 			}else{
 				hql.append(" and ot.startDate=:startDate");
 				values.put("startDate", DateUtil.getDateByString(qCommond.getSearchBeginDateStr(),"yyyy-MM-dd"));
@@ -106,7 +106,7 @@ public class OlTargetDaoImpl extends HibernateAbstractBaseDao implements IOlTarg
 		}else{
 			if(qCommond.getSearchEndDateStr()!=null && !"".equals(qCommond.getSearchEndDateStr())){
 				hql.append(" and ot.endDate=:endDate");
-				values.put("endDate", DateUtil.getDateByString(qCommond.getSearchEndDateStr(),"yyyy-MM-dd"));
+				values.put("endDate", DateUtil.getDateByString(qCommond.getSearchEndDateStr()+" 23:59:59","yyyy-MM-dd HH:mm:ss"));
 			}
 		}
 		

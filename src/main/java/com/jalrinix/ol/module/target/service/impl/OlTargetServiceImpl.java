@@ -341,6 +341,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 					} else {
 						utlQueryCommond.setTargetVersion(0);
 					}
+					userTargetLinkService.updateTargetUserState(utlQueryCommond);
 					if (debug) {
 						System.out.println("[debugMessage FUNTime] com.jalrinix.ol.module.target.service.impl.OlTargetServiceImpl.publishUser -> build utlQueryCommond.setTargetVersion ["	+ "Complete] Consuming :"	+ (System.currentTimeMillis() - beforeTime) / 1000);
 					}
