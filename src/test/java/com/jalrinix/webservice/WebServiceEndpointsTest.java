@@ -3,6 +3,9 @@ package com.jalrinix.webservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 
 import org.hibernate.SessionFactory;
@@ -21,6 +24,7 @@ import com.jalrinix.module.webservice.syncresource.SyncResourceWebService;
 import com.jalrinix.ol.module.catecourselink.service.webservice.CateCourseWebService;
 import com.jalrinix.ol.module.comment.service.webservice.CommentWebService;
 import com.jalrinix.ol.module.coursegroup.service.webservice.CourseGroupWebService;
+import com.jalrinix.ol.module.courseware.CoursewareTestBase;
 import com.jalrinix.ol.module.temprank.service.webservice.CourseRankWebService;
 import com.jalrinix.ol.module.tempstudyarchives.service.webservice.StudyArchivesWebService;
 import com.jalrinix.relay.aicc.webservice.server.AiccCourseRelayServer;
@@ -306,10 +310,73 @@ public class WebServiceEndpointsTest extends WebTestBase {
 	}
 
 	@Test
-	public void courseImportHandsBackTheWrapper() throws Exception {
-		has(soap(CourseImportWebService.class, "resolveScormCourse", "<courseImportWrap><courseWareType>1</courseWareType>"
-				+ "<scormXmlPath>target/ws-none/</scormXmlPath></courseImportWrap>"), "<courseWareType>1</courseWareType><scormXmlPath>target/ws-none/</scormXmlPath>");
-		has(soap(CourseImportWebService.class, "resolveAiccCourse", ""), "<faultstring>Source must not be null</faultstring>");
+	public void courseImportAnswersWhatTheServiceResolvedFromTheSentPackage() throws Exception {
+		String folder = new File("target/ws-import").getAbsolutePath() + "/";
+		new File(folder).mkdirs();
+		String scorm = soap(CourseImportWebService.class, "resolveScormCourse", "<courseImportWrap><scormXml>"
+				+ base64(CoursewareTestBase.manifest("WS课件包").getBytes("UTF-8")) + "</scormXml><scormXmlPath>" + folder + "</scormXmlPath></courseImportWrap>");
+		has(scorm, "<scoList>WS课件包\nPart one\nPart two</scoList>");
+		assertTrue(!scorm.contains("<message>") && new File(tag(scorm, "scormXmlPath")).delete());
+		String aicc = soap(CourseImportWebService.class, "resolveAiccCourse", "<courseImportWrap><aiccZip>"
+				+ base64(CoursewareTestBase.aiccZip("WS课件包", true)) + "</aiccZip><aiccZipPath>" + folder + "</aiccZipPath></courseImportWrap>");
+		has(aicc, "<description>A tiny AICC course</description>");
+		assertTrue(!aicc.contains("<message>") && new File(tag(aicc, "aiccZipPath")).delete());
+		has(soap(CourseImportWebService.class, "resolveAiccCourse", "<courseImportWrap><aiccZipPath>" + folder + "</aiccZipPath></courseImportWrap>"),
+				"<message>ZIP文件不存在</message>");
+	}
+
+	@Test
+	public void courseExamArrangeWrapperAddsUpdatesAndDeletesItsLink() throws Exception {
+		for (String course : new String[] { "wsA", "wsB" }) {
+			soap(CourseExamArrangeServiceImpl.class, "addCourseExamArrange", "<courseExamArrangeWrap><courseID>" + course
+					+ "</courseID><examArrangeID>EXAM-" + course + "</examArrangeID><isPublish>2</isPublish></courseExamArrangeWrap>");
+		}
+		assertEquals(2, count("select count(*) from OL_COURSE_EXAMARRANGE_LINK where EXAM_ARRANGE_ID = concat('EXAM-', COURSE_ID) and IS_PUBLISH = 2"));
+		String id = value("select LINK_ID from OL_COURSE_EXAMARRANGE_LINK where COURSE_ID = 'wsA'");
+		soap(CourseExamArrangeServiceImpl.class, "updateCourseExamArrange", "<courseExamArrangeWrap><courseID>wsA</courseID>"
+				+ "<examArrangeID>EXAM-2</examArrangeID><identifier>" + id + "</identifier><isPublish>1</isPublish></courseExamArrangeWrap>");
+		assertEquals(1, count("select count(*) from OL_COURSE_EXAMARRANGE_LINK where COURSE_ID = 'wsA' and EXAM_ARRANGE_ID = 'EXAM-2' and IS_PUBLISH = 1"));
+		// each call of a client is a request of its own, with a Hibernate session of its own
+		sessionFactory.getCurrentSession().clear();
+		soap(CourseExamArrangeServiceImpl.class, "deleteCourseExamArrange", "<courseExamArrangeWrap><identifier>" + id + "</identifier></courseExamArrangeWrap>");
+		assertEquals("wsB", value("select group_concat(COURSE_ID) from OL_COURSE_EXAMARRANGE_LINK"));
+		has(soap(CourseExamArrangeServiceImpl.class, "updateExamArrangePublishState", "<courseID></courseID><publishState>1</publishState>"),
+				"<return>课程ID为空！</return>");
+	}
+
+	@Test
+	public void appraiseKeepsTheRatingTypeItIsGiven() throws Exception {
+		String rating = "<sourceId>wsA</sourceId><targetId>wsT</targetId><uId>wsU</uId></wrap>";
+		soap(AppraiseWebService.class, "saveAppraise", "<wrap><commontOptionCode>KJPJ01</commontOptionCode><commontOptionCode>KJPJ02</commontOptionCode>"
+				+ "<commontScores>4</commontScores><commontScores>5</commontScores><commontTypeCode>1</commontTypeCode>" + rating);
+		soap(AppraiseWebService.class, "saveAppraise", "<wrap><commontOptionCode>ZJRPJ01</commontOptionCode><commontScores>3</commontScores>"
+				+ "<commontTypeCode>2</commontTypeCode>" + rating);
+		assertEquals("1:KJPJ01,1:KJPJ02,2:ZJRPJ01", value("select group_concat(ATYPE, ':', AOPTION order by AOPTION) from OL_APPRAISE where SOURCE = 'wsA'"));
+		String search = "<wrap><searchCommontType>%s</searchCommontType><searchSourceId>%s</searchSourceId><searchUserId>%s</searchUserId></wrap>";
+		String teacher = soap(AppraiseWebService.class, "getScoreByUserId", String.format(search, 2, "wsA", "wsU"));
+		has(teacher, "<havaValueSate>1</havaValueSate>", "<optionName>专业水平</optionName><score>3.0</score>");
+		assertTrue(teacher, !teacher.contains("内容实用"));
+		has(soap(AppraiseWebService.class, "getScoreByUserId", String.format(search, 1, "wsA", "wsU")), "<optionName>结构清晰</optionName><score>5.0</score>");
+		// nothing rated: the blank options of the type asked
+		has(soap(AppraiseWebService.class, "getScoreByUserId", String.format(search, 1, "wsB", "")), "<havaValueSate>2</havaValueSate>",
+				"<optionCode>KJPJ03</optionCode><optionName>制作精良</optionName>");
+	}
+
+	@Test
+	public void userCourseStudyTotalsAreThoseOfTheAskedUserAndCourses() throws Exception {
+		sql("insert into OL_STUDY_DETAILS (ID,ACCESS_TIME,EXIT_TIME,COURSE_ID,STUDENT_ID,PLAYLENGTH,SOURCE_ID,STUDY_SOURCE_TYPE,TERMINAL) values "
+				+ "('wsSD4',now(),now(),'wsA','wsV',7000000,'wsClass',2,2),('wsSD5',now(),now(),'wsB','wsV',5000000,null,1,1)");
+		sql("insert into OL_USER_TARGET_LINK (LINK_ID,ID,USERID,PASS_STATE) values ('wsVT','wsTg','wsV',2)");
+		sql("insert into OL_USER_TARGET_COURSE_LINK (LINK_ID,COURSE_ID,USER_TRGET_ID,COURSE_PASS_STATE,COURSE_PASS_STUDY_SCORE) values "
+				+ "('wsVTC','wsA','wsVT',1,2),('wsUTC2','wsB','wsUT',1,3)");
+		String[][] calls = { { "{\"studentIds\":[\"wsU\"],\"courseIds\":[\"wsA\"]}", "\"studyLength\":600000.0", "\"studyHours\":1800000.0", "\"studyScore\":2.0" },
+				{ "{\"studentIds\":[\"wsU\"],\"courseIds\":[\"wsA\",\"wsB\"]}", "\"studyLength\":600000.0", "\"studyHours\":3000000.0", "\"studyScore\":5.0" },
+				{ "{\"courseIds\":[\"wsA\"]}", "<errorMsg>param userId is null</errorMsg>" } };
+		for (String[] call : calls) {
+			has(soap(UniteWebservice.class, "excute", "<methodName>getUserCourseTotalStudyInfoByUserId</methodName><beanId>"
+					+ "com.jalrinix.webservice.unitews.service.impl.UserCourseTotalStudyInfoServiceImpl</beanId><paramXml>" + call[0] + "</paramXml>"),
+					Arrays.copyOfRange(call, 1, call.length));
+		}
 	}
 
 	/** A CourseWebService query with its parameters as the parameter XML. */
@@ -356,6 +423,15 @@ public class WebServiceEndpointsTest extends WebTestBase {
 			xml.append("<para><code>").append(params[i]).append("</code><value>").append(params[i + 1]).append("</value></para>");
 		}
 		return xml.append("</parameters>").toString();
+	}
+
+	private static String base64(byte[] bytes) {
+		return Base64.getEncoder().encodeToString(bytes);
+	}
+
+	/** The text of the first element of that name. */
+	private static String tag(String text, String name) {
+		return text.substring(text.indexOf("<" + name + ">") + name.length() + 2, text.indexOf("</" + name + ">"));
 	}
 
 	private static String xml(String text) {

@@ -20,8 +20,7 @@ public class CourseImportWrap {
 	private String scormXmlPath;
 	
 	/**
-	 * These fields are not set on the way in. A caller reading them back only gets values that
-	 * were already present, because the service writes to a separate object.
+	 * These fields are not set on the way in; the answer carries what the service worked out.
 	 */
 	private String scoList;
 	

@@ -4,6 +4,7 @@ import com.jalrinix.ol.module.appraise.domain.AppraiseQueryBean;
 import com.jalrinix.ol.module.appraise.service.IAppraiseService;
 import com.jalrinix.ol.module.appraise.ui.commond.AppraiseQueryCommond;
 import com.jalrinix.ol.module.appraise.ui.commond.AppraiseValidCommond;
+import com.jalrinix.utils.utils.PropertyUtil;
 import com.jalrinix.webservice.appraisewebservice.bean.AppraiseBeanQueryWrap;
 import com.jalrinix.webservice.appraisewebservice.bean.AppraiseBeanWrap;
 
@@ -26,6 +27,9 @@ public class AppraiseWebService {
 			{
 		AppraiseQueryCommond qCommond = new AppraiseQueryCommond();
 		BeanUtils.copyProperties(wrap, qCommond);
+		if(PropertyUtil.objectNotEmpty(wrap.getSearchCommontType())){
+			qCommond.setSearchCommontType(Integer.valueOf(wrap.getSearchCommontType()));
+		}
 		qCommond = service.getScoreByUserId(qCommond);
 		List<AppraiseQueryBean> list = qCommond.getResultList();
 		List<AppraiseBeanQueryWrap> result = new ArrayList<AppraiseBeanQueryWrap>();
@@ -45,6 +49,9 @@ public class AppraiseWebService {
 	public void saveAppraise(@WebParam(name = "wrap")  AppraiseBeanWrap wrap) throws Exception {
 		AppraiseValidCommond vCommond = new AppraiseValidCommond();
 		BeanUtils.copyProperties(wrap, vCommond);
+		if(PropertyUtil.objectNotEmpty(wrap.getCommontTypeCode())){
+			vCommond.setCommontType(Integer.valueOf(wrap.getCommontTypeCode()));
+		}
 		service.addAppraise(vCommond);
 	}
 }

@@ -24,20 +24,25 @@ public class CourseExamArrangeServiceImpl{
 	@Resource(name = "com.jalrinix.ol.module.courseexamarrange.service.impl.CourseExamLinkServiceImpl")
 	private ICourseExamLinkService service;
 
-	/**
-	 * Properties are copied by matching name and compatible type, so fields without a counterpart
-	 * on CourseExamLink are dropped without error.
-	 */
 	public void addCourseExamArrange(@WebParam(name = "courseExamArrangeWrap") CourseExamArrangeBeanWrap courseExamArrangeWrap) throws Exception{
-		CourseExamLink courseExamArrange = new CourseExamLink();
-		BeanUtils.copyProperties(courseExamArrangeWrap, courseExamArrange);
-		service.addCourseExamArrange(courseExamArrange);
+		service.addCourseExamArrange(toCourseExamLink(courseExamArrangeWrap));
 	}
 	
 	public void deleteCourseExamArrange(@WebParam(name = "courseExamArrangeWrap") CourseExamArrangeBeanWrap courseExamArrangeWrap) throws Exception{
+		service.deleteCourseExamArrange(toCourseExamLink(courseExamArrangeWrap));
+	}
+	
+	/**
+	 * isPublish is copied by name; the wrapper's identifier, courseID and examArrangeID are set as
+	 * linkId, courseId and examArrangeId, as addCourseExam does.
+	 */
+	private static CourseExamLink toCourseExamLink(CourseExamArrangeBeanWrap courseExamArrangeWrap){
 		CourseExamLink courseExamArrange = new CourseExamLink();
 		BeanUtils.copyProperties(courseExamArrangeWrap, courseExamArrange);
-		service.deleteCourseExamArrange(courseExamArrange);
+		courseExamArrange.setLinkId(courseExamArrangeWrap.getIdentifier());
+		courseExamArrange.setCourseId(courseExamArrangeWrap.getCourseID());
+		courseExamArrange.setExamArrangeId(courseExamArrangeWrap.getExamArrangeID());
+		return courseExamArrange;
 	}
 	
 	/**
@@ -51,9 +56,7 @@ public class CourseExamArrangeServiceImpl{
 	}
 
 	public void  updateCourseExamArrange (@WebParam(name = "courseExamArrangeWrap") CourseExamArrangeBeanWrap courseExamArrangeWrap) throws Exception{
-		CourseExamLink courseExamArrange = new CourseExamLink();
-		BeanUtils.copyProperties(courseExamArrangeWrap, courseExamArrange);
-		service.updateCourseExamArrange(courseExamArrange);
+		service.updateCourseExamArrange(toCourseExamLink(courseExamArrangeWrap));
 		
 	}
 	

@@ -502,17 +502,21 @@ public class CourseDaoImpl extends HibernateAbstractBaseDao implements ICourseDa
 		
 		Map<String,Object> param = new HashMap<String,Object>();
 		
+		// 成绩与两个学习时长都按所查的学员和课程过滤
+		if(PropertyUtil.objectNotEmpty(classUserStudyQueryBean.getStudentIds())){
+			String inSql=buildInClause(Arrays.asList(classUserStudyQueryBean.getStudentIds()), " utl.USERID", "scoreUserId", param); 
+			scoreSql+=" and "+inSql;
+			studyLengthSql+=" AND "+buildInClause(Arrays.asList(classUserStudyQueryBean.getStudentIds()), " t.STUDENT_ID", "lengthStudentId", param);
+		}
+		if(PropertyUtil.objectNotEmpty(classUserStudyQueryBean.getCourseIds())){
+			scoreSql+=" and "+buildInClause(Arrays.asList(classUserStudyQueryBean.getCourseIds()), " utcl.COURSE_ID", "scoreCourseId", param);
+			studyLengthSql+=" AND "+buildInClause(Arrays.asList(classUserStudyQueryBean.getCourseIds()), " t.COURSE_ID", "lengthCourseId", param);
+		}
+		
 		// The two length sums differ only by source type: 1 gives face-to-face hours and 2 gives
 		// online hours.
 		String faceStudyLengthSql = studyLengthSql + " AND t.STUDY_SOURCE_TYPE=1";//课程面授课时
 		String ntschoolStudyLengthSql = studyLengthSql + " AND t.STUDY_SOURCE_TYPE=2";//网络学习课时
-		
-		if(PropertyUtil.objectNotEmpty(classUserStudyQueryBean.getStudentId())){
-			String inSql=buildInClause(Arrays.asList(classUserStudyQueryBean.getStudentIds()), " utl.USERID", "scoreUserId", param); 
-			scoreSql+=" and "+inSql;
-		}
-		
-		
 		
 		// Column order matters for the reads below: face length, then online hours, then score.
 		String querySql="SELECT ("+ faceStudyLengthSql+") as \"studyLength\","
