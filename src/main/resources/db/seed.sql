@@ -85,6 +85,10 @@ INSERT IGNORE INTO BASE_BASEDATA (DATA_ID, DATA_CODE, DATA_NAME, ACTIVE_STATE, O
 ('BD_GF216', 'GF216', 'application/x-shockwave-flash', 1, 17, 'BDT12'),
 ('BD_GF217', 'GF217', 'application/zip', 1, 18, 'BDT12');
 
+-- The lecturer contributor type; ratings, course ranks and the course web service look it up by its code CR810.
+INSERT IGNORE INTO OL_CONTRIBUTOR_TYPE (CONTRIBUTOR_TYPE_ID, CONTRIBUTOR_TYPE_NAME, CONTRIBUTOR_TYPE_CODE, SORT) VALUES
+('CT01', '主讲人', 'CR810', 1);
+
 -- Ports: 8080 this program, 8090 CAS, 8091 training, 8092 ntschool, 8093 exam, 8094 UUM,
 -- 8095 unity console, 8096 courseware server (courseware handler and document preview web
 -- services, course and media files, AICC HACP front end, SCORM player), 2121 FTP.

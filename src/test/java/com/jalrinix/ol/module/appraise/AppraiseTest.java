@@ -54,14 +54,14 @@ public class AppraiseTest extends WebTestBase {
 		return UUID.randomUUID().toString();
 	}
 
-	/** A course with two lecturers (type CR810) and a producer, who is not rated. */
+	/** A course with two lecturers (the seeded type CT01, code CR810) and a producer, who is not rated. */
 	@Before
 	public void courseWithContributors() {
 		User admin = new User();
 		admin.setUserId("1");
 		session.setAttribute(SessionConstant.USER_INFO, admin);
-		String lecturer = key(), producer = key(), other = key();
-		jdbc.update("insert into OL_CONTRIBUTOR_TYPE (CONTRIBUTOR_TYPE_ID, CONTRIBUTOR_TYPE_NAME, CONTRIBUTOR_TYPE_CODE) values (?, '主讲人', 'CR810'), (?, '制作人', 'CR820')", lecturer, producer);
+		String lecturer = "CT01", producer = key(), other = key();
+		jdbc.update("insert into OL_CONTRIBUTOR_TYPE (CONTRIBUTOR_TYPE_ID, CONTRIBUTOR_TYPE_NAME, CONTRIBUTOR_TYPE_CODE) values (?, '制作人', 'CR820')", producer);
 		jdbc.update("insert into OL_COURSE (COURSE_ID, COURSE_NAME, PUBLISH_STATE, ACTIVE_STATUS) values (?, '评分课程', 1, 1)", course);
 		jdbc.update("insert into OL_CONTRIBUTOR (CONTRIBUTOR_ID, CONTRIBUTOR_TYPE_ID, NAME) values (?, ?, '王老师'), (?, ?, '李老师'), (?, ?, '赵制作')",
 				wang, lecturer, li, lecturer, other, producer);
@@ -115,14 +115,19 @@ public class AppraiseTest extends WebTestBase {
 		assertEquals(Double.valueOf(4.5), appraiseService.getAvgScoreByTypeCode(average).get(course));
 	}
 
+	/** Wang gets 5 and 4, Li 2 and 1. */
+	private void rateLecturers() throws Exception {
+		mvc.perform(post("/module/appraise/addTeacherAppraise.do").session(session).param("targetId", course).param("commontType", "2")
+				.param("contributorIds", wang, li).param("commontOptionCode", "ZJRPJ01", "ZJRPJ02", "ZJRPJ01", "ZJRPJ02")
+				.param("commontScores", "5", "4", "2", "1")).andExpect(forwardedUrl(PAGES + "toViewTeacher.jsp"));
+	}
+
 	@Test
 	public void teacherRatingsSplitTheOptionsPerLecturer() throws Exception {
 		MvcResult before = send("findContributorAppraise.do", "searchTargetId", course, "searchCommontType", "2");
 		assertEquals(PAGES + "teacherStarRating.jsp", before.getResponse().getForwardedUrl());
 		assertEquals(3, ((AppraiseQueryCommond) model(before, "resultList")).getResultList().size());
-		mvc.perform(post("/module/appraise/addTeacherAppraise.do").session(session).param("targetId", course).param("commontType", "2")
-				.param("contributorIds", wang, li).param("commontOptionCode", "ZJRPJ01", "ZJRPJ02", "ZJRPJ01", "ZJRPJ02")
-				.param("commontScores", "5", "4", "2", "1")).andExpect(forwardedUrl(PAGES + "toViewTeacher.jsp"));
+		rateLecturers();
 		MvcResult after = send("findContributorAppraise.do", "searchTargetId", course, "searchCommontType", "2");
 		assertEquals(PAGES + "viewTeacherStarRating.jsp", after.getResponse().getForwardedUrl());
 		for (Object bean : ((AppraiseQueryCommond) model(after, "resultList")).getResultList()) {
@@ -141,5 +146,18 @@ public class AppraiseTest extends WebTestBase {
 		query.setSearchCommontSourceIds(new String[] { wang, li });
 		Map<String, Double> averages = appraiseService.getAvgScoreByTypeCode(query);
 		assertEquals(Double.valueOf(1.5), averages.get(li));
+	}
+
+	@Test
+	public void teacherRatingShowsTheScoresOfItsLecturerOnly() throws Exception {
+		rateLecturers();
+		MvcResult found = send("findAppraise.do", "searchCommontType", "2", "searchTargetId", course);
+		assertEquals(PAGES + "viewTeacherStarRating.jsp", found.getResponse().getForwardedUrl());
+		AppraiseQueryCommond shown = (AppraiseQueryCommond) model(found, "result");
+		double sum = 0;
+		for (Object score : shown.getResultList()) {
+			sum += ((AppraiseQueryBean) score).getScore();
+		}
+		assertEquals(wang.equals(shown.getContributorId()) ? 9 : 3, sum, 0);
 	}
 }

@@ -124,6 +124,7 @@ public class AppraiseController extends AbstractBaseController<AppraiseValidComm
         	// service, so havaValueSate keeps whatever the request gave it.
         	for (Contributor contributor : vCommond.getContributorList()) {
 				qCommond.setContributorId(contributor.getContributorId());
+				qCommond.setSearchSourceId(contributor.getContributorId());
 				qCommond.setContributorName(contributor.getName());
 				qCommond=appraiseService.getScoreByUserId(qCommond);
         	}
