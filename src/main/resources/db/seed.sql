@@ -94,7 +94,7 @@ INSERT IGNORE INTO OL_CONTRIBUTOR_TYPE (CONTRIBUTOR_TYPE_ID, CONTRIBUTOR_TYPE_NA
 -- services, course and media files, AICC HACP front end, SCORM player), 2121 FTP.
 INSERT IGNORE INTO BASE_SYSTEM_PARAMETER (PARA_CODE, PARA_VALUE) VALUES
 ('SysPara_OL_URL', 'http://localhost:8080'),
-('SysPara_Mobile_IMG_URL', 'http://localhost:8080/components/attachment/download.do?attachmentID='),
+('SysPara_Mobile_IMG_URL', 'http://localhost:8080/module/attachment/downloadimage.do?attachmentID='),
 ('SysPara_Training_Webservice_URL', 'http://localhost:8091'),
 ('SysPara_Ntschool_Webservice_URL', 'http://localhost:8092'),
 ('SysPara_ExamApplicationUrl', 'http://localhost:8093'),

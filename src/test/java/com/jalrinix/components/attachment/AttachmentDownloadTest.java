@@ -6,8 +6,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.UUID;
+
+import javax.annotation.Resource;
+import javax.servlet.Filter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +19,10 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 
 import com.jalrinix.WebTestBase;
+import com.jalrinix.module.systemparameter.service.ISystemParameterService;
 
 /** An attachment row with its file in the configured folder, downloaded through both download endpoints. */
 public class AttachmentDownloadTest extends WebTestBase {
@@ -29,6 +35,9 @@ public class AttachmentDownloadTest extends WebTestBase {
 
 	@Autowired
 	private JdbcTemplate jdbcTemplate;
+
+	@Resource(name = "com.jalrinix.module.systemparameter.service.impl.SystemParameterServiceImpl")
+	private ISystemParameterService systemParameterService;
 
 	@Before
 	public void addAttachment() throws Exception {
@@ -67,5 +76,13 @@ public class AttachmentDownloadTest extends WebTestBase {
 		mvc.perform(get("/module/attachment/downloadimage.do").param("attachmentID", id))
 				.andExpect(status().isOk()).andExpect(content().contentType("image/jpeg")).andExpect(content().bytes(bytes));
 		assertEquals(3, downloads());
+	}
+
+	/** The phone's photoURL (SysPara_Mobile_IMG_URL + attachment id) opens without a login. */
+	@Test
+	public void mobilePhotoLinkOpensWithoutLogin() throws Exception {
+		URL photo = new URL(systemParameterService.getSystemParameter("SysPara_Mobile_IMG_URL") + id);
+		MockMvcBuilders.webAppContextSetup(context).addFilters(context.getBean("springSecurityFilterChain", Filter.class)).build()
+				.perform(get(photo.getFile())).andExpect(status().isOk()).andExpect(content().bytes(bytes));
 	}
 }
