@@ -7,9 +7,11 @@
 package stubs;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import javax.xml.ws.Endpoint;
 
@@ -20,6 +22,8 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+
+import com.sun.net.httpserver.HttpServer;
 
 import stubs.console.SynDeptUserService;
 import stubs.course.CourseServer;
@@ -60,10 +64,15 @@ public class StandIns {
 		publish("http://localhost:8094/webservice/SynUserWebServiceImpl", uum.new SynUserWebService());
 		// SysPara_Unityconsole_Webservice_URL
 		publish("http://localhost:8095/webservice/synDeptUserWebService", new SynDeptUserService(seed.unityConsole));
-		// SysPara_CourseURL
+		// SysPara_CourseURL: the web services and, on the same port, the files of the FTP root
 		CourseServer course = new CourseServer(ftpRoot);
-		publish("http://localhost:8096/webservice/docPreviewWebService", course.new DocPreviewWebService());
-		publish("http://localhost:8096/webservice/handleCoursewareService", course.new HandleCoursewareService());
+		HttpServer courseServer = HttpServer.create(new InetSocketAddress("localhost", 8096), 0);
+		courseServer.setExecutor(Executors.newCachedThreadPool());
+		publish(courseServer, "/webservice/docPreviewWebService", course.new DocPreviewWebService());
+		publish(courseServer, "/webservice/handleCoursewareService", course.new HandleCoursewareService());
+		courseServer.createContext("/", course.new FileServer());
+		courseServer.start();
+		System.out.println("stand-in FileServer on http://localhost:8096/, the files of " + ftpRoot.getAbsolutePath());
 
 		// SysPara_CourseFtpServerConfig* and SysPara_MediaFtpServerConfig*: localhost:2121, ftpuser/ftpuser
 		FtpServerFactory ftp = new FtpServerFactory();
@@ -84,5 +93,11 @@ public class StandIns {
 	private static void publish(String address, Object implementor) {
 		Endpoint.publish(address, implementor);
 		System.out.println("stand-in " + implementor.getClass().getSimpleName() + " on " + address);
+	}
+
+	/** Publishes the endpoint on a path of a server that serves other paths too. */
+	private static void publish(HttpServer server, String path, Object implementor) {
+		Endpoint.create(implementor).publish(server.createContext(path));
+		System.out.println("stand-in " + implementor.getClass().getSimpleName() + " on http://localhost:" + server.getAddress().getPort() + path);
 	}
 }

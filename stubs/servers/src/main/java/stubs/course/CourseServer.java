@@ -1,8 +1,10 @@
 /*
- * Stand-in for the courseware server's web services (port 8096), working on the files uploaded to the FTP root.
- * Document preview: generateSWF(filePath, courseID) answers "SUCCESS" for a file that exists (no SWF is made: no
- * package here converts documents to SWF) and "course file not found: ..." for one that does not. Courseware
- * handler: handleCourseware(location) unpacks the uploaded .zip package(s) at that location in place.
+ * Stand-in for the courseware server (port 8096), working on the files uploaded to the FTP root: its web services and
+ * its HTTP file serving. Document preview: generateSWF(filePath, courseID) answers "SUCCESS" for a file that exists
+ * (no SWF is made: no package here converts documents to SWF) and "course file not found: ..." for one that does not;
+ * its preview page /docPreview.jsp?resourceID=<courseID> answers that document itself. Courseware handler:
+ * handleCourseware(location) unpacks the uploaded .zip package(s) at that location in place. Files: GET /<path>
+ * answers the file <path> of the FTP root, 404 when there is none.
  */
 package stubs.course;
 
@@ -11,7 +13,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -21,9 +27,15 @@ import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceException;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
 public class CourseServer {
 
 	private final File ftpRoot;
+
+	/** Document asked for by generateSWF, by its courseID (the resource id): what the preview page shows. */
+	private final Map<String, File> previews = new ConcurrentHashMap<String, File>();
 
 	public CourseServer(File ftpRoot) {
 		this.ftpRoot = ftpRoot;
@@ -39,6 +51,7 @@ public class CourseServer {
 			if (filePath == null || !file.isFile()) {
 				return "course file not found: " + filePath;
 			}
+			previews.put(String.valueOf(courseID), file);
 			System.out.println("docpreview: preview of " + filePath + " for " + courseID);
 			return "SUCCESS";
 		}
@@ -91,6 +104,26 @@ public class CourseServer {
 				zf.close();
 			}
 			System.out.println("courseware: unpacked " + zip);
+		}
+	}
+
+	/** GET /<path>: the file of the FTP root; /docPreview.jsp?resourceID=: the previewed document; else 404. */
+	public class FileServer implements HttpHandler {
+
+		public void handle(HttpExchange exchange) throws IOException {
+			String path = exchange.getRequestURI().getPath(), query = exchange.getRequestURI().getQuery();
+			File file = "/docPreview.jsp".equals(path) ? previews.get(String.valueOf(query).replaceFirst("^resourceID=", "")) : new File(ftpRoot, path);
+			if (file == null || !file.isFile() || !file.getCanonicalPath().startsWith(ftpRoot.getCanonicalPath() + File.separator)) {
+				exchange.sendResponseHeaders(404, -1);
+				exchange.close();
+				return;
+			}
+			String type = URLConnection.guessContentTypeFromName(file.getName());
+			exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+			exchange.sendResponseHeaders(200, file.length());
+			OutputStream out = exchange.getResponseBody();
+			Files.copy(file.toPath(), out);
+			out.close();
 		}
 	}
 }

@@ -11,6 +11,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
+import java.util.UUID;
 
 import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
@@ -116,6 +117,19 @@ public class CourseWareManageTest extends CoursewareTestBase {
 		assertEquals(0, ftp.listNames(docs).length);
 		mvc.perform(post("/module/courseware/findList.do").param("searchFromResourceId", parent).param("searchResourceType", "GJWXZL").param("toPage", ""))
 				.andExpect(jsonPath("$.courseWareQueryCommond.count").value(0));
+		ftp.disconnect();
+	}
+
+	@Test
+	public void documentsAreDownloadedFromTheCourseServer() throws Exception {
+		String docs = "/doc/" + UUID.randomUUID();
+		FTPClient ftp = store(store(new FTPClient(), docs, "a.txt", "notes a".getBytes()), docs, "b.txt", "notes b".getBytes());
+		for (String name : new String[] { "a", "b" }) {
+			String id = JsonPath.read(save(title + name, "GJWXZL", "GT007", docs + "/" + name + ".txt"), "$.result.resourceId");
+			assertEquals("notes " + name, mvc.perform(post("/module/resdocument/downloadDoc.do").param("resourceId", id)).andReturn().getResponse().getContentAsString());
+			ftp.deleteFile(docs + "/" + name + ".txt");
+		}
+		ftp.removeDirectory(docs);
 		ftp.disconnect();
 	}
 
