@@ -1,9 +1,23 @@
 package com.jalrinix.ol.module.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.util.Collection;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.tools.ToolProvider;
+
 import org.junit.Test;
+
+import com.jalrinix.core.ui.commond.IPageQueryCommond;
 
 /** Course categories: the save and update hooks, status, order and delete rules, the tree requests and count texts. */
 public class CourseCategoryTest extends CourseTestBase {
@@ -81,5 +95,35 @@ public class CourseCategoryTest extends CourseTestBase {
 		assertEquals("2门课程,4.0学分", read(json(MODULE + "/getCourseTotalDesc.do", "id", ids, "type", "1"), "$.resultState.message"));
 		assertEquals("2门课程,3.0学课时长", read(json(MODULE + "/getCourseTotalDesc.do", "id", ids, "type", "2"), "$.resultState.message"));
 		assertEquals("", read(json(MODULE + "/getCourseTotalDesc.do", "id", "", "type", "1"), "$.resultState.message"));
+	}
+
+	/** The declarations of WEB-INF/jspf/head.jspf (the pages' tables and links) with the page's imports, compiled as the JSP engine does. */
+	private static Class<?> headJspf() throws Exception {
+		String page = new String(Files.readAllBytes(new File("src/main/webapp/WEB-INF/jspf/head.jspf").toPath()), "UTF-8");
+		int start = page.indexOf("<%!") + 3;
+		File dir = new File("target/jspf");
+		File source = new File(dir, "Head.java");
+		dir.mkdirs();
+		Files.write(source.toPath(), ("import " + page.replaceFirst("(?s)^.*? import=\"([^\"]*)\".*$", "$1").replace(",", "; import ") + "; public class Head {"
+				+ page.substring(start, page.indexOf("\n%>", start)) + "}").getBytes("UTF-8"));
+		if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-classpath", System.getProperty("java.class.path"), "-d", dir.getPath(), source.getPath()) != 0) {
+			throw new IllegalStateException("head.jspf does not compile");
+		}
+		return new URLClassLoader(new URL[] { dir.toURI().toURL() }, CourseCategoryTest.class.getClassLoader()).loadClass("Head");
+	}
+
+	@Test
+	public void listPageLinksSeededCategoriesOnTheIdThatFindBinds() throws Exception {
+		String[] seeded = { "COURSETREE_01001", "MOBILECOURSETREE_01001" };
+		IPageQueryCommond list = (IPageQueryCommond) send(MODULE + "/findList.do", "searchIds", seeded[0], "searchIds", seeded[1]).andReturn()
+				.getModelAndView().getModel().get("resultList");
+		Method rowsOf = headJspf().getDeclaredMethod("rows", Collection.class, boolean.class);
+		rowsOf.setAccessible(true);
+		String rows = (String) rowsOf.invoke(null, list.getResultList(), true);
+		for (String id : seeded) {
+			Matcher link = Pattern.compile("find\\.do\\?(\\w+)=" + id + "\"").matcher(rows);
+			assertTrue(rows, link.find());
+			send(MODULE + "/find.do", link.group(1), id, "toPage", "").andExpect(jsonPath("$.result.code").value(id));
+		}
 	}
 }
