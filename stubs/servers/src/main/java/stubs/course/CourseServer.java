@@ -4,7 +4,7 @@
  * (no SWF is made: no package here converts documents to SWF) and "course file not found: ..." for one that does not;
  * its preview page /docPreview.jsp?resourceID=<courseID> answers that document itself. Courseware handler:
  * handleCourseware(location) unpacks the uploaded .zip package(s) at that location in place. Files: GET /<path>
- * answers the file <path> of the FTP root, 404 when there is none.
+ * (repeated slashes merged) answers the file <path> of the FTP root, 404 when there is none.
  */
 package stubs.course;
 
@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URI;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.Enumeration;
@@ -111,7 +112,9 @@ public class CourseServer {
 	public class FileServer implements HttpHandler {
 
 		public void handle(HttpExchange exchange) throws IOException {
-			String path = exchange.getRequestURI().getPath(), query = exchange.getRequestURI().getQuery();
+			// the path as sent, leading slashes merged (File merges the others): "//x/y" would otherwise be read as host x, path /y
+			URI sent = URI.create(exchange.getRequestURI().toString().replaceFirst("^/+", "/"));
+			String path = sent.getPath(), query = sent.getQuery();
 			File file = "/docPreview.jsp".equals(path) ? previews.get(String.valueOf(query).replaceFirst("^resourceID=", "")) : new File(ftpRoot, path);
 			if (file == null || !file.isFile() || !file.getCanonicalPath().startsWith(ftpRoot.getCanonicalPath() + File.separator)) {
 				exchange.sendResponseHeaders(404, -1);
