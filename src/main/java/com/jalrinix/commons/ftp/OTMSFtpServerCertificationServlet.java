@@ -66,7 +66,11 @@ public class OTMSFtpServerCertificationServlet extends HttpServlet {
 				}else{
 					throw new RuntimeException("您未登录或登录超时。");
 				}
+			}else{
+				throw new RuntimeException("您未登录或登录超时。");
 			}
+		}else{
+			throw new RuntimeException("您未登录或登录超时。");
 		}
 	}
 	
