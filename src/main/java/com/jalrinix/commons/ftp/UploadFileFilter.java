@@ -25,7 +25,7 @@ public class UploadFileFilter extends FileFilter {
 				}
 			}
 		}
-		return fileSizeCheck(f.length());
+		return extNames == null && fileSizeCheck(f.length());
 	}
 
 	private boolean fileSizeCheck(long size) {
