@@ -10,9 +10,15 @@ public class Logger {
     
     /**
      * A single shared SimpleDateFormat is used by every caller, and SimpleDateFormat is not
-     * thread-safe, so concurrent log calls can share its state.
+     * thread-safe, so every use of it is synchronized on the formatter.
      */
     private static SimpleDateFormat dateFormater = new SimpleDateFormat("HH:mm:ss");
+
+    private static String formatNow() {
+        synchronized (dateFormater) {
+            return dateFormater.format(new Date());
+        }
+    }
 
     /**
      * 打印日志类不允许实例化对象
@@ -35,7 +41,7 @@ public class Logger {
         // Levels are cumulative: 1 prints errors only, 2 adds info, 3 adds debug; 0 or below
         // prints nothing.
         if (logLevel >= 3) {
-            printMessage(Logger.dateFormater.format(new Date()) + " [DEUBG] " + msg);
+            printMessage(formatNow() + " [DEUBG] " + msg);
         }
 
     }
@@ -48,7 +54,7 @@ public class Logger {
     public static void printInfo(final String msg) {
 
         if (logLevel >= 2) {
-            printMessage(Logger.dateFormater.format(new Date()) + " [INFO] " + msg);
+            printMessage(formatNow() + " [INFO] " + msg);
         }
 
     }
@@ -61,7 +67,7 @@ public class Logger {
     public static void printError(final String msg) {
 
         if (logLevel >= 1) {
-            printMessage(Logger.dateFormater.format(new Date()) + " [ERROR] " + msg);
+            printMessage(formatNow() + " [ERROR] " + msg);
         }
 
     }
