@@ -50,7 +50,7 @@ public class AttachmentController {
 		String fileName = attachment.getPrimevalFileName();
 		String contentType = request.getServletContext().getMimeType(fileName);
 		response.setContentType(contentType == null ? "application/octet-stream" : contentType);
-		response.addHeader("Content-Disposition", "inline;filename=" + URLEncoder.encode(fileName, "UTF-8"));
+		response.addHeader("Content-Disposition", "inline;filename*=UTF-8''" + URLEncoder.encode(fileName, "UTF-8").replace("+", "%20").replace("*", "%2A"));
 		attachmentService.getStorage().getAttachmentContent(attachment, response.getOutputStream());
 	}
 }
