@@ -95,7 +95,18 @@ public class DefaultQueryConditionBuilder implements IConditionBuilder {
 	}
 
 	public IQueryCondition buliderQueryCondition() {
-		StringBuilder query = new StringBuilder(baseQueryString);
+		int tail = indexOfKeyword(baseQueryString, "group by", false);
+		if (tail < 0) {
+			tail = indexOfKeyword(baseQueryString, "order by", false);
+		}
+		if (tail < 0) {
+			tail = baseQueryString.length();
+		}
+		int where = indexOfKeyword(baseQueryString, "where", false);
+		StringBuilder query = new StringBuilder(baseQueryString.substring(0, tail));
+		if (where >= 0 && where < tail && !conditions.isEmpty()) {
+			query.insert(where + "where".length(), " (").append(')');
+		}
 		for (int i = 0; i < conditions.size(); i++) {
 			String condition = conditions.get(i);
 			if (i == 0) {
@@ -105,6 +116,9 @@ public class DefaultQueryConditionBuilder implements IConditionBuilder {
 				query.append(' ');
 			}
 			query.append(condition);
+		}
+		if (tail < baseQueryString.length()) {
+			query.append(' ').append(baseQueryString.substring(tail));
 		}
 		for (int i = 0; i < sorts.size(); i++) {
 			query.append(i > 0 ? ", " : indexOfKeyword(baseQueryString, "order by", true) < 0 ? " ORDER BY " : ", ");
