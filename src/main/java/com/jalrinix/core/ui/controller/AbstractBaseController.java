@@ -96,6 +96,11 @@ public abstract class AbstractBaseController<V extends ICommond, Q extends IPage
 	@RequestMapping("/save")
 	public String save(@ModelAttribute("result") V commond, BindingResult bindingResult, HttpServletRequest request,
 			HttpServletResponse response, @ModelAttribute("resultState") ResultState resultState) throws Exception {
+		if (bindingResult.hasErrors()) {
+			resultState.setState(200);
+			resultState.setMessage("数据格式不正确");
+			return view(resultState, "");
+		}
 		if (!onBeforeSave(commond, request, resultState)) {
 			return view(resultState, "");
 		}
@@ -116,6 +121,11 @@ public abstract class AbstractBaseController<V extends ICommond, Q extends IPage
 	@RequestMapping("/update")
 	public String update(@ModelAttribute("result") V commond, BindingResult bindingResult, HttpServletRequest request,
 			HttpServletResponse response, @ModelAttribute("resultState") ResultState resultState) throws Exception {
+		if (bindingResult.hasErrors()) {
+			resultState.setState(200);
+			resultState.setMessage("数据格式不正确");
+			return view(resultState, "");
+		}
 		if (!onBeforeUpdate(commond, request, resultState)) {
 			return view(resultState, "");
 		}
