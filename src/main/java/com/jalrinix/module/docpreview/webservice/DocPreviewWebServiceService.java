@@ -50,9 +50,10 @@ public class DocPreviewWebServiceService
         // The WSDL is always loaded from the bundled copy; the given URL is only stored and later
         // used as the endpoint address, so it includes the "?wsdl" suffix.
         super(__getWsdlLocation(), DOCPREVIEWWEBSERVICESERVICE_QNAME);
-        // WSDL_LOCATION is static, so the most recently built instance sets the endpoint for every
-        // port created after it.
-        WSDL_LOCATION = wsdlLocation.toString();
+        // The endpoint is kept per instance; WSDL_LOCATION keeps the most recent one for instances
+        // built without an address.
+        endpointAddress = wsdlLocation.toString();
+        WSDL_LOCATION = endpointAddress;
     }
 
     public DocPreviewWebServiceService(URL wsdlLocation, WebServiceFeature... features) {
@@ -86,7 +87,7 @@ public class DocPreviewWebServiceService
 		((BindingProvider) port).getRequestContext().put(
 				BindingProvider.PASSWORD_PROPERTY, passWord);
 		((BindingProvider) port).getRequestContext().put(
-				BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
+				BindingProvider.ENDPOINT_ADDRESS_PROPERTY, endpointAddress != null ? endpointAddress : WSDL_LOCATION);
 		return port;
     }
 
@@ -111,5 +112,6 @@ public class DocPreviewWebServiceService
         return DOCPREVIEWWEBSERVICESERVICE_WSDL_LOCATION;
     }
     private static String WSDL_LOCATION = null;
+    private String endpointAddress = null;
 
 }
