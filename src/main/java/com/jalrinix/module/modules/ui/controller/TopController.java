@@ -67,7 +67,7 @@ public class TopController {
 				scopeList.addAll(scoList);
 				if(PropertyUtil.objectNotEmpty(scoList)){
 					for (Department department : scoList) {
-						if(deptID.equals(department.getDeptID())){
+						if(deptID != null && deptID.equals(department.getDeptID())){
 							//根据选择单位找它所属的角色
 							list.add(casRole);
 						}
@@ -77,6 +77,12 @@ public class TopController {
 		}
 		if(PropertyUtil.objectNotEmpty(list)){
 			Role role = list.get(0);
+			for (Role casRole : list) {
+				if (roleCode != null && roleCode.equals(casRole.getRoleCode())) {
+					role = casRole;
+					break;
+				}
+			}
 			session.setAttribute(SessionConstant.CURRENT_ROLE, role);
 			List<Department> scoList = role.getScopes();
 			for (Department department : scoList) {
@@ -280,6 +286,7 @@ public class TopController {
 					}
 					List<Resource> allResourceList = resourceService.findList(resourceCondition);
 					session.setAttribute(SessionConstant.RESOURCE_SCOPE, allResourceList);
+					session.removeAttribute("currentPermissions");
 					resourceCondition.setQueryResourceParentID("-1");
 					List<Resource> parentList = resourceService.findRoleList(resourceCondition);
 					for (Resource parentResource : parentList) {
