@@ -64,6 +64,7 @@ public class CasResponseParseImpl implements ICasResonseParse {
 			hasSystem = true;
 		}
 		Iterator roleIter = userElement.elementIterator("role"); // 获得role节点
+		Role scopeRole = null;
 
 		while (roleIter.hasNext()) {
 			hasSystem = true;
@@ -81,6 +82,7 @@ public class CasResponseParseImpl implements ICasResonseParse {
 			Role userRole = (Role)XMLHelper.getElementObject(roleElement, domainFactory.createRoleObject());
 			userRole.setScopes(roleScopes);
 			roles.add(userRole);
+			if(!roleScopes.isEmpty()) scopeRole = userRole;
 		}
 		User user = (User)XMLHelper.getElementObject(userElement, domainFactory.createUserObject());
 		com.jalrinix.module.department.domain.Department department = (com.jalrinix.module.department.domain.Department)XMLHelper.getElementObject(curDepElement, domainFactory.createDepartmentObject());
@@ -91,7 +93,7 @@ public class CasResponseParseImpl implements ICasResonseParse {
 			session.setAttribute(SessionConstant.CURRENT_DEPARTMENT, department);
 			session.setAttribute(SessionConstant.SYSTEMS, systems);
 			session.setAttribute(SessionConstant.SCOPES, scopes);
-			if(scopes.size() == 1)session.setAttribute(SessionConstant.CURRENT_ROLE, scopes.get(0));
+			if(scopes.size() == 1)session.setAttribute(SessionConstant.CURRENT_ROLE, scopeRole);
 			session.setAttribute(SessionConstant.ROLES, roles);
 			// Runs after the scope check, so with exactly one role the role replaces whatever was
 			// stored from a single scope.
