@@ -56,8 +56,8 @@ public class DeptUserController {
 				// A null return would throw on unboxing at the if below and be handled by the
 				// catch as a failed run.
 				Boolean result=deptUserServiceImpl.synDeptAndUserInfo();
-			    // State 100 and message success are set first; the false branch changes only the
-			    // state to 200, so the message set here remains.
+			    // State 100 and message success are set first; the false branch changes the
+			    // state to 200 and the message to failure.
 			    resultState.setState(100);
 				resultState.setMessage("success");
 				BaseDataTransferLogValidCommond validCommond=new BaseDataTransferLogValidCommond();
@@ -66,6 +66,7 @@ public class DeptUserController {
 					validCommond.setResult(BaseDataTransferLog.SYN_RESULT_Y);
 				}else{
 					resultState.setState(200);
+					resultState.setMessage("failure");
 					validCommond.setRemarkContent("failure");
 					validCommond.setResult(BaseDataTransferLog.SYN_RESULT_N);
 				}
