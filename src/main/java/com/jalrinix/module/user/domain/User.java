@@ -410,7 +410,7 @@ public class User extends CasUser implements  IBaseEntity,IUser {
 	/**
 	 * getSexCode goes through the lazy association. Printing a User whose sex code is not yet
 	 * loaded therefore needs an open persistence session. Each other value prints as "null" when
-	 * it is unset.
+	 * it is unset, except the password, which always prints as a mask.
 	 */
 	@Override
 	public String toString() {
@@ -425,7 +425,7 @@ public class User extends CasUser implements  IBaseEntity,IUser {
 	            "活动状态======>" + getActiveState() + 	      "\n" + 
 	            "排序编号======>" + getOrderNum() + 		  "\n" + 
 	            "学员的GUID======>" + getGuid() + 		  	  "\n" + 
-	            "密码======>" + getPassword() + 			  "\n" + 
+	            "密码======>" + "******" + 			  "\n" + 
 	            "电话======>" + getPhone() + 			      "\n" + 
 	            "报名状态======>" + getAvailabilityState() +  "\n" + 
 	            "考核状态======>" + getExamState() +		  "\n" + 
