@@ -25,7 +25,7 @@ public class HandleCoursewareServiceService extends Service {
     private static final QName HANDLECOURSEWARESERVICESERVICE_QNAME = new QName("http://courseware.webservice.module.jalrinix.com/", "HandleCoursewareServiceService");
     
     // 实际调用的服务端点地址
-    private static String WSDL_LOCATION = null;
+    private String WSDL_LOCATION = null;
 
     static {
         WebServiceException e = null;
@@ -74,7 +74,9 @@ public class HandleCoursewareServiceService extends Service {
         String passWord = systemParameterService.getSystemParameter("SysPara_Ws_Password");//从系统参数表中获取密码
         ((BindingProvider)handleCoursewareServicePort).getRequestContext().put(BindingProvider.USERNAME_PROPERTY,userName);//设置系统参数中的用户名 
         ((BindingProvider)handleCoursewareServicePort).getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, passWord);//设置系统参数中的用户密码
-        ((BindingProvider)handleCoursewareServicePort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
+        if (WSDL_LOCATION != null) {
+            ((BindingProvider)handleCoursewareServicePort).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
+        }
         return handleCoursewareServicePort;
     }
 
