@@ -52,15 +52,15 @@ public class SynBaseDataWebService {
 			List<BaseDataType> typeList = addType.getBaseDataTypeList();
 			// 增加字典类型
 			if(PropertyUtil.objectNotEmpty(typeList)) {
-				BaseDataType baseDataType = typeList.get(0);
-				baseDataTypeService.addBaseType(baseDataType);
+				for(BaseDataType baseDataType : typeList)
+					baseDataTypeService.addBaseType(baseDataType);
 			}
 		}
 		if(updateType !=null) {
 			List<BaseDataType> typeList = updateType.getBaseDataTypeList();
 			// 更新字典类型
 			if(PropertyUtil.objectNotEmpty(typeList)) {
-				BaseDataType baseDataType = typeList.get(0);
+				for(BaseDataType baseDataType : typeList){
 				BaseDataTypeCondition condition = new BaseDataTypeCondition();
 				condition.setSearchTypeID(baseDataType.getTypeID());
 				BaseDataType localDataType = baseDataTypeService.getBaseDataType(condition);
@@ -70,13 +70,14 @@ public class SynBaseDataWebService {
 				}
 				else//如果没有就新增一个
 					baseDataTypeService.addBaseType(baseDataType);
+				}
 			}
 		}
 		if(addData !=null) {
 			List<BaseData> dataList = addData.getBaseDataList();
 			// 增加基础数据
 			if(PropertyUtil.objectNotEmpty(dataList)) {
-				BaseData baseData = dataList.get(0);
+				for(BaseData baseData : dataList){
 				BaseDataTypeCondition condition = new BaseDataTypeCondition();
 				condition.setSearchTypeID(baseData.getBaseDataType().getTypeID());
 				BaseDataType localDataType = baseDataTypeService.getBaseDataType(condition);
@@ -84,6 +85,7 @@ public class SynBaseDataWebService {
 					baseDataTypeService.addBaseType(baseData.getBaseDataType());
 				}
 				baseDataService.addBaseData(baseData);
+				}
 			}
 		}
 		if(updateData !=null) {
