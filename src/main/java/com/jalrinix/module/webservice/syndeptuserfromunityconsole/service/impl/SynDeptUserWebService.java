@@ -2,10 +2,9 @@
  * Client-side JAX-WS service for the department and user sync endpoint. It loads the service
  * description from a WSDL file bundled beside this class and hands out typed
  * SynDeptUserServiceImpl proxies. The no-feature port getter also gives each proxy basic-auth
- * credentials read from system parameters, and an endpoint address taken from the static
- * WSDL_LOCATION. That field is set only by the single-URL constructor and is shared by all
- * instances. That constructor must therefore run before a port is requested, or the address will
- * not be the one passed in.
+ * credentials read from system parameters, and, when set, an endpoint address taken from
+ * WSDL_LOCATION. That field is set only by the single-URL constructor and belongs to each
+ * instance; instances built otherwise keep the address given in the WSDL.
  */
 package com.jalrinix.module.webservice.syndeptuserfromunityconsole.service.impl;
 
@@ -35,10 +34,10 @@ public class SynDeptUserWebService extends Service {
 			"synDeptUserWebService");
     
     /**
-     * Because the field is static, the address from the most recent single-URL construction
-     * applies to ports obtained from every instance.
+     * The address from this instance's single-URL construction, or null if it was built
+     * otherwise.
      */
-    private static String WSDL_LOCATION=null;
+    private String WSDL_LOCATION=null;
     
     static {
         // The path is resolved relative to this class's package on the classpath; getResource
@@ -88,7 +87,9 @@ public class SynDeptUserWebService extends Service {
         String passWord = systemParameterService.getSystemParameter("SysPara_Ws_Password");
         ((BindingProvider) port).getRequestContext().put(BindingProvider.USERNAME_PROPERTY, userName);
         ((BindingProvider) port).getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, passWord);
-        ((BindingProvider) port).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
+        if (WSDL_LOCATION != null) {
+            ((BindingProvider) port).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
+        }
         // These request-context entries belong to this proxy only, so ports from the features
         // overload below carry no credentials and no address override.
         return port;
