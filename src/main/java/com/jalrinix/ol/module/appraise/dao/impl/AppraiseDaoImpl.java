@@ -132,8 +132,8 @@ public class AppraiseDaoImpl extends HibernateAbstractBaseDao implements IApprai
 			hql+=" and ap.commontType=:typeCode";
 			values.put("typeCode", qCommond.getSearchCommontType());
 		}
-		// Only null is checked here, so an empty source id still adds the commontSource filter.
-		if(qCommond.getSearchSourceId()!=null){
+		// Blank source ids are skipped as well as null, so an empty field means no source filter.
+		if(qCommond.getSearchSourceId()!=null&&!"".equals(qCommond.getSearchSourceId())){
 			hql+=" and ap.commontSource=:commontSource";
 			values.put("commontSource", qCommond.getSearchSourceId());
 		}
