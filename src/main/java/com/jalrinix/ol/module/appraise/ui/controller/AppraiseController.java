@@ -144,7 +144,7 @@ public class AppraiseController extends AbstractBaseController<AppraiseValidComm
                 return "forward:/portal/project/appraise/resourceAssess.jsp";
         	}
     	}else{
-    		if(qCommond.getHavaValueSate().equals("1")){		
+    		if("1".equals(qCommond.getHavaValueSate())){		
         		//跳转到老师预览
                 return "forward:/portal/project/appraise/viewTeacherStarRating.jsp";
         	}else{
