@@ -39,7 +39,7 @@ public class CommentDaoImpl extends HibernateAbstractBaseDao implements IComment
 			defaultQueryConditionBuilder.addCondition("c.activeStatus",CompareType.EQUAL,Course.ACTIVE_STATUS_Y);
 			defaultQueryConditionBuilder.addCondition("c.courseName",CompareType.LIKE,commentQueryCommond.getSearchCourseName());
 		}else{
-			defaultQueryConditionBuilder.setBaseQueryString("SELECT t.commentID as commentID,t.entityID as entityID,t.replyID as replyID,t.content as content,t.publishState as publishState,t.approveDate as approveDate,t.typeCode as typeCode,t.createDate as createDate,su as submitUser,au as approvalUser  FROM  CommentEntity t  left outer join t.submitUser as su left outer join t.approvalUser as au");
+			defaultQueryConditionBuilder.setBaseQueryString("SELECT t.commentID as commentID,t.entityID as entityID,t.replyID as replyID,t.content as content,t.publishState as publishState,t.approveDate as approveDate,t.typeCode as typeCode,t.createDate as createDate,su as submitUser,au as approvalUser,t.topOrderNum as topOrderNum  FROM  CommentEntity t  left outer join t.submitUser as su left outer join t.approvalUser as au");
 		}
 		//设置查询条件
 		defaultQueryConditionBuilder.addCondition("t.commentID",CompareType.IN,commentQueryCommond.getSearchIDs());
