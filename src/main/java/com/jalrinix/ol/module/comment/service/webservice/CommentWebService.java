@@ -37,6 +37,9 @@ public class CommentWebService {
 		ICommentService commentService = (ICommentService) SpringBeanUtil.getBean("com.jalrinix.ol.module.comment.service.impl.CommentServiceImpl");
 
 		CommentQueryCommond queryCommond = (CommentQueryCommond) JsonMapperUtils.jsonToBean(queryJson, CommentQueryCommond.class);
+		if (null == queryCommond) {
+			return null;
+		}
 		//默认查询
 		if (queryCommond.getSearchTypeCode() == null || "".equals(queryCommond.getSearchTypeCode())) {
 			queryCommond.setSearchTypeCode("COURSE");
