@@ -57,8 +57,8 @@ public class ExamController extends
 			// The cast assumes a multipart request; a plain form post would throw here.
 			MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
 			Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
-			// Every uploaded file is processed; the result list and message reflect only the last
-			// file handled.
+			// Every uploaded file is processed; the result list and message collect the outcome of
+			// all files handled.
 			for (MultipartFile mf : fileMap.values()) {
 				CommonsMultipartFile cmf = (CommonsMultipartFile) mf;
 				FileItem item = cmf.getFileItem();
@@ -72,24 +72,27 @@ public class ExamController extends
 						if (".xls".equals(fileType)) { // 上传文件格式为.xls
 							byte[] bytes = mf.getBytes();
 							if (bytes.length != 0) { // 文件有内容
-								list = examService.importQuestion(bytes, searchCourseResourceID, user.getUserID());
+								List<String> result = examService.importQuestion(bytes, searchCourseResourceID, user.getUserID());
+								if (result != null) {
+									list.addAll(result);
+								}
 								flg = true;
 							} else {
-								msg = "导入失败！\r\n未找到待上传文件！";
+								msg += ("".equals(msg) ? "" : "\r\n") + "导入失败！\r\n未找到待上传文件！";
 							}
 						} else {
-							msg = "导入失败！\r\n上传格式错误！只能上传后缀为.xls的文件";
+							msg += ("".equals(msg) ? "" : "\r\n") + "导入失败！\r\n上传格式错误！只能上传后缀为.xls的文件";
 						}
 					} else {
-						msg = "导入失败！\r\n上传文件为空！";
+						msg += ("".equals(msg) ? "" : "\r\n") + "导入失败！\r\n上传文件为空！";
 					}
 				}
 			}
 			// The flag means at least one file reached the exam service, even if that file then
 			// reported errors.
 			if (flg) {
-				if (list != null && list.size() > 0) {
-					String error = "";
+				if ((list != null && list.size() > 0) || !"".equals(msg)) {
+					String error = "".equals(msg) ? "" : msg + "\r\n";
 					for (String string : list) {
 						// Error lines are joined with CRLF, one per line, into a single message.
 						error += string +"\r\n";
