@@ -45,10 +45,8 @@ public class ContributorServiceImpl extends AbstractBaseService implements ICont
 		CourseContributorLinkQueryCommond queryCommond = new CourseContributorLinkQueryCommond();
 		queryCommond.setSearchContributorIds(contributorIds);
 		long count = courseContributorLinkService.count(queryCommond);
-    	// Long.bitCount returns the number of one bits in the link count, not the count itself;
-    	// for example a count of 4 gives 1 and a count of 3 gives 2. The result is zero only when
-    	// the count is zero, so callers can rely on it only as a zero or non-zero test.
-    	return Long.bitCount(count);
+    	// Returns the link count itself, narrowed to int.
+    	return (int) count;
 	}
 	
 	@Override
