@@ -95,6 +95,7 @@ public class ContributorTypeServiceImpl extends AbstractBaseService
             				.getContributorTypeName())){
             	isUpdate = true;
             	propertyValue = commond.getContributorTypeName();
+            	property = "contributorTypeName";
             }
             
             if("contributorTypeCode".equalsIgnoreCase(property)
@@ -102,12 +103,14 @@ public class ContributorTypeServiceImpl extends AbstractBaseService
             				.getContributorTypeCode())){
             	isUpdate = true;
             	propertyValue = commond.getContributorTypeCode();
+            	property = "contributorTypeCode";
             }
             
             if("sort".equalsIgnoreCase(property)
             		&& PropertyUtil.objectNotEmpty(commond.getSort())){
             	isUpdate = true;
             	propertyValue = commond.getSort();
+            	property = "sort";
             }
             
             
