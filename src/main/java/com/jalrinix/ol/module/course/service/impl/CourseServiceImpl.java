@@ -847,7 +847,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 			    String mediaUrl= systemParameterService.getSystemParameter("SysPara_MediaURL");
 				String courseUrl= systemParameterService.getSystemParameter("SysPara_Scorm_Play_Url");
 				
-				validCommond.setMediaPlayUrl(mediaUrl+"/aicc"+courseWare.getCode()+"/sco01");
+				validCommond.setMediaPlayUrl(mediaUrl+"/scorm"+courseWare.getCode()+"/sco01");
 				
 				StringBuffer coursePlayUrl = new StringBuffer(courseUrl);
 				coursePlayUrl.append("?userId="+validCommond.getUserId());
@@ -1485,6 +1485,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 		if(PropertyUtil.objectNotEmpty(utclList)){
 			for(UserTargetCourseLinkValidCommond commond:utclList){
 				String targetId=map.get(commond.getUserTrgetId());
+				String passDetails=commond.getCoursePassDetails()==null?"":commond.getCoursePassDetails();
 				// Only an unpassed link keeps the rule's condition list. For a passed link the
 				// result becomes empty, so nothing is parsed for that target.
 				StringBuffer result	= new StringBuffer("");
@@ -1495,7 +1496,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 				// that row rather than inserting a new one.
 				ruleMap.get(targetId).setPassDetailsStatus(RuleValidCommond.PASS_DETAILS_STATUS_Y);
 				//---具体通过项不为空，则把结果集中对应项去掉---
-				if(commond.getCoursePassDetails().indexOf("L")!=-1){
+				if(passDetails.indexOf("L")!=-1){
 					String[]resuleCondiions=result.toString().split("@");
 					result.delete(0, result.length());
 					for(int k=0;k<resuleCondiions.length;k++){
@@ -1516,7 +1517,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 					}
 					ruleMap.get(targetId).setCoursePassDetails(coursePassDetails);
 				}
-				if(commond.getCoursePassDetails().indexOf("E")!=-1){
+				if(passDetails.indexOf("E")!=-1){
 					String[]resuleCondiions=result.toString().split("@");
 					result.delete(0, result.length());
 					for(int k=0;k<resuleCondiions.length;k++){
