@@ -337,6 +337,16 @@ public class CourseCategoryServiceImpl extends
 		}else {
 			hql += " and t.course.publishState = 1 and t.course.activeStatus = 1 ";
 		}
+		if (PropertyUtil.objectNotEmpty(notInCateId)) {
+			// This leaves out courses linked anywhere under each excluded category's subtree.
+			for (int i = 0; i < notInCateId.length; i++) {
+				CourseCategoryValidCommond notCategory=(CourseCategoryValidCommond) find(notInCateId[i]);
+				if (notCategory != null) {
+					hql += "and t.course.courseId not in (select cl.course.courseId from CateCourseLink cl where cl.category.treepath like :notLikeTreePath"+i+") ";
+					params.put("notLikeTreePath"+i, "%"+notCategory.getTreepath()+"%");
+				}
+			}
+		}
 	  
 		
 		if(PropertyUtil.objectNotEmpty(exceptCourseIds)) {
