@@ -47,7 +47,6 @@ public class CourseShowTreeServiceImpl extends TreeTemplate {
         CourseCategoryQueryCommond queryCommond = new CourseCategoryQueryCommond();
         setSearchPropertys(condition, queryCommond);
         
-        queryCommond = new CourseCategoryQueryCommond();
         // The cast assumes the condition is a CourseCategoryTreeCondition. The active-state filter
         // is applied only when one is given.
         CourseCategoryTreeCondition courseCateTreeCondition = (CourseCategoryTreeCondition) condition;
@@ -140,10 +139,10 @@ public class CourseShowTreeServiceImpl extends TreeTemplate {
                 	// are ignored.
                 	CourseCategoryValidCommond cate = (CourseCategoryValidCommond) courseLibList.get(0);
                     condition.setRootID(cate.getCourseCategoryId());
-                    // A fresh command replaces the code search with active categories under the
-                    // matched tree path. The local reassignment does not reach the caller's
-                    // object.
-                    queryCommond = new CourseCategoryQueryCommond();
+                    // The code search is then replaced with active categories under the
+                    // matched tree path.
+                    queryCommond.setSearchCode(null);
+                    queryCommond.setEqualQuery(false);
                     queryCommond.setSearchActiveState(String.valueOf(CourseCategory.ACTIVESTATE_ACTIVE));
                     queryCommond.setSearchTreePath(cate.getTreepath());
                 }
