@@ -62,7 +62,7 @@ public class CourseCategoryTreeController {
 	    		String jsonpcallback = request.getParameter("callback");
 	    		String callbak = "";
 	    		// 判断同域还是跨域
-				if(PropertyUtil.objectNotEmpty(jsonpcallback)){
+				if(PropertyUtil.objectNotEmpty(jsonpcallback) && jsonpcallback.matches("[A-Za-z_$][\\w$.]*")){
 					callbak = StringEscapeUtils.escapeHtml(jsonpcallback);
 				}
 				// 返回json对象
@@ -109,7 +109,7 @@ public class CourseCategoryTreeController {
     		String jsonpcallback = request.getParameter("callback");
     		String callbak = "";
     		// 判断同域还是跨域
-			if(PropertyUtil.objectNotEmpty(jsonpcallback)){
+			if(PropertyUtil.objectNotEmpty(jsonpcallback) && jsonpcallback.matches("[A-Za-z_$][\\w$.]*")){
 				callbak = StringEscapeUtils.escapeHtml(jsonpcallback);
 			}
 			// 返回json对象
@@ -156,7 +156,7 @@ public class CourseCategoryTreeController {
     		String jsonpcallback = request.getParameter("callback");
     		String callbak = "";
     		// 判断同域还是跨域
-			if(PropertyUtil.objectNotEmpty(jsonpcallback)){
+			if(PropertyUtil.objectNotEmpty(jsonpcallback) && jsonpcallback.matches("[A-Za-z_$][\\w$.]*")){
 				callbak = StringEscapeUtils.escapeHtml(jsonpcallback);
 			}
 			// 返回json对象
