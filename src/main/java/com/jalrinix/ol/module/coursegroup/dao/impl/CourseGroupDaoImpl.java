@@ -167,7 +167,9 @@ public class CourseGroupDaoImpl extends HibernateAbstractBaseDao implements
 				;
 		//获取得分的sql
 		String queryGetScoreSql = "select sum(utcl.COURSE_PASS_STUDY_SCORE) from OL_USER_TARGET_COURSE_LINK utcl  "
-				+ "where c.COURSE_ID=utcl.COURSE_ID and utcl.COURSE_PASS_STATE=:COURSE_PASS_STATE";
+				+ "where utcl.COURSE_ID in (select cgl2.COURSE_ID from ol_course_group_link cgl2, ol_course c2 "
+				+ "where cgl2.COURSE_ID=c2.COURSE_ID and cgl2.COURSE_GROUP_ID=cg.COURSE_GROUP_ID "
+				+ "and c2.publish_state=:COURSE_PUBLISH_STATE) and utcl.COURSE_PASS_STATE=:COURSE_PASS_STATE";
 		
 		Map<String,Object> params = new HashMap<>();
 		params.put("COURSE_PASS_STATE", UserTargetCourseLinkEntity.PASS_STATE_Y);
