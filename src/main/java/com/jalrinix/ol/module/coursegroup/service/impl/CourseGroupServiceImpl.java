@@ -95,7 +95,7 @@ public class CourseGroupServiceImpl extends AbstractBaseService implements
 				// The numbering and the existing-ID set are reset for each group, so each group
 				// numbers its own links independently.
 				int maxNumber = 1;
-				String existedCourseIds = "";//取最大编号--课程群-课程中间表
+				String existedCourseIds = ",";//取最大编号--课程群-课程中间表
 				CourseGroupLinkQueryCommond courseGroupLinkQueryCommond = new CourseGroupLinkQueryCommond();
 				courseGroupLinkQueryCommond.setSearchCourseGroupId(courseGroupIds[i]);
 				List<SortInfoBean> sortInfoList = new ArrayList<SortInfoBean>();
@@ -117,9 +117,9 @@ public class CourseGroupServiceImpl extends AbstractBaseService implements
 				}
 				
 				for(int j=0;j<courseIds.length;j++){
-					// The check is a substring test on the comma-joined existing IDs, so an ID
-					// that is contained in a longer existing ID is treated as already linked.
-					if(!existedCourseIds.contains(courseIds[j])){
+					// The check looks for the whole comma-delimited ID in the comma-joined
+					// existing IDs, so only an exact existing ID counts as already linked.
+					if(!existedCourseIds.contains(","+courseIds[j]+",")){
 						CourseGroupLinkValidCommond commond = new CourseGroupLinkValidCommond();
 						commond.setCourseGroupId(courseGroupIds[i]);
 						commond.setCourseId(courseIds[j]);
@@ -149,13 +149,13 @@ public class CourseGroupServiceImpl extends AbstractBaseService implements
 		List<?> courseGroupList = this.findAllList(queryCommond);
 		if(PropertyUtil.objectNotEmpty(courseGroupList)){
 			CourseGroupValidCommond courseGroup = (CourseGroupValidCommond) courseGroupList.get(0);
-			// A new group (no ID) with any name match counts as a repeat. An existing group always
-			// gets false, whether or not the name matches.
+			// A new group (no ID) with any name match counts as a repeat. An existing group counts
+			// as a repeat only when the matching group is a different one.
 			if(commond.getCourseGroupId() == null || "".equals(commond.getCourseGroupId())){
 				return true;
 			}else{
-				if(courseGroup.getCourseGroupName().equals(commond.getCourseGroupName())){
-					return false;
+				if(!commond.getCourseGroupId().equals(courseGroup.getCourseGroupId())){
+					return true;
 				}				
 			}
 		}
