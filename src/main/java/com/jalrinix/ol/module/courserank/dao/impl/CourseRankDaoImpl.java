@@ -31,14 +31,16 @@ public class CourseRankDaoImpl extends HibernateAbstractBaseDao implements ICour
 		// table.
 		courseQuery += " FROM ol_course c,ol_user_course_link uc ";
 		courseQuery += " WHERE c.COURSE_ID = uc.COURSE_ID ";
+		courseQuery += " AND c.PUBLISH_STATE = :PUBLISH_STATE ";
 		//***********2.授课老师查询模块*********************
 		String tearcherQuery = " SELECT ccl.COURSE_ID AS COURSE_ID,c.CONTRIBUTOR_ID AS CONTRIBUTOR_ID,c.NAME AS CONTRIBUTOR_NAME ";
 		tearcherQuery += " FROM OL_COURSE_CONTRIBUTOR_LINK ccl,OL_CONTRIBUTOR c, OL_CONTRIBUTOR_TYPE ct ";
 		tearcherQuery += " WHERE ccl.CONTRIBUTOR_ID = c.CONTRIBUTOR_ID ";
 		tearcherQuery += " AND c.CONTRIBUTOR_TYPE_ID = ct.CONTRIBUTOR_TYPE_ID ";
+		tearcherQuery += " AND ct.CONTRIBUTOR_TYPE_CODE = :CONTRIBUTOR_TYPE_CODE ";
 		Map<String, Object> param = new HashMap<String, Object>();
-		// PUBLISH_STATE and CONTRIBUTOR_TYPE_CODE are bound but neither name appears in the SQL
-		// text, so they do not filter rows.
+		// PUBLISH_STATE and CONTRIBUTOR_TYPE_CODE filter courses by publish state and contributors
+		// by type.
 		param.put("PUBLISH_STATE", Course.PUBLISH_Y);
 		param.put("CONTRIBUTOR_TYPE_CODE", "CR810");
 		// Both bounds are inclusive, covering the whole year from its first to its last date.
@@ -74,9 +76,9 @@ public class CourseRankDaoImpl extends HibernateAbstractBaseDao implements ICour
 	public List<UserCourseStudyResultBean> findUserCourseStudyRankList(CourseRankQueryBean queryBean) {
 		String sql = "SELECT  u.USERID as \"userId\",  u.user_name as \"userName\",  d.DEPID as \"deptId\",  d.DEPNAME as \"deptName\",  SUM(utcl.COURSE_PASS_STUDY_SCORE) AS \"scoreValue\" ";
 		sql += " FROM OL_USER_TARGET_LINK utl,  OL_USER_TARGET_COURSE_LINK utcl,  base_user u ";
-		// Left joins keep users without a department; a user in several departments yields several
-		// joined rows per user before grouping.
-		sql += " LEFT JOIN base_department_user du ON u.USERID = du.USERID ";
+		// Left joins keep users without a department; a user in several departments is matched to
+		// one of them, so scores are not repeated per department.
+		sql += " LEFT JOIN (SELECT USERID, MIN(DEPID) AS DEPID FROM base_department_user GROUP BY USERID) du ON u.USERID = du.USERID ";
 		sql += " LEFT JOIN base_department d ON du.DEPID = d.DEPID ";
 		sql += " WHERE utl.USERID = u.USERID ";
 		sql += " AND utl.LINK_ID = utcl.USER_TRGET_ID ";
