@@ -126,11 +126,13 @@ public class CourseWareDaoImpl extends HibernateAbstractBaseDao implements ICour
 		String hql = "select MAX(t.seqNum) from CourseWare t "
 				   + " where t.fromResourceId = :fromResourceId" 
 				   + " and t.resourceType = :resourceType"
-				   + " and t.resSubType = :resSubType";
+				   + (resSubType == null ? " and t.resSubType is null" : " and t.resSubType = :resSubType");
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("fromResourceId", fromResourceId);
 		params.put("resourceType", resourceType);
-		params.put("resSubType", resSubType);
+		if(resSubType != null){
+			params.put("resSubType", resSubType);
+		}
 		List<?> list = super.executeFind(IDaoSupport.QueryStringType.HQL,hql,params);
 		// An aggregate query returns exactly one row, so the first element is always present; it
 		// is null when no sibling matched.
