@@ -64,13 +64,13 @@ public class AUData {
 	public String getMasteryScore() {
 		// An empty score column is reported as "0" so that convertToPO can parse it; any other
 		// text is returned unchanged.
-		if(masteryScore.equals(""))
+		if(masteryScore == null || masteryScore.equals(""))
 			return "0";
 		else
 			return masteryScore;
 	}
 	public String getMaxScore() {
-		if(maxScore.equals(""))
+		if(maxScore == null || maxScore.equals(""))
 			return "0";
 		else
 			return maxScore;
