@@ -80,7 +80,7 @@ public class AiccDataStreamParser{
 	 * 解析.au数据流，首行为字段名
 	 */
 	@SuppressWarnings({"rawtypes" })
-	private static List parseToAUData(byte[] auDataStream) throws AiccStreamParseException {
+	private static synchronized List parseToAUData(byte[] auDataStream) throws AiccStreamParseException {
 		stream = new java.io.ByteArrayInputStream(auDataStream);
 		wrappedStream = new BufferedReader(new InputStreamReader(stream)); // 提高对流的读取效率
 		List resultList = new ArrayList();
@@ -108,9 +108,9 @@ public class AiccDataStreamParser{
 					int i = 0;
 					List values = StringUtil.spitWithQuotationMark(valueLine,",");
 					// Values are paired with keys by position. Values past the last header are
-					// dropped, and each row must have at least as many values as there are
-					// headers.
-					for(i=0;i<keys.size();i++)
+					// dropped, and a row with fewer values leaves the missing columns out of
+					// the map.
+					for(i=0;i<keys.size() && i<values.size();i++)
 					{
 						tempMap.put(keys.get(i), values.get(i));
 					}
@@ -126,7 +126,7 @@ public class AiccDataStreamParser{
 
 
 	@SuppressWarnings({"rawtypes" })
-	private static List parseToCRSData(byte[] crsDataStream) throws AiccStreamParseException {
+	private static synchronized List parseToCRSData(byte[] crsDataStream) throws AiccStreamParseException {
 		stream = new java.io.ByteArrayInputStream(crsDataStream);
 		wrappedStream = new BufferedReader(new InputStreamReader(stream)); // 提高对流的读取效率
 		List resultList = new ArrayList();
@@ -135,7 +135,7 @@ public class AiccDataStreamParser{
 		String valueLine = "";
 		try {
 			if (wrappedStream.ready()) {
-				Map tempMap = null;
+				Map tempMap = new HashMap();
 				String key = null;
 				String nextkey = null;
 
@@ -212,7 +212,7 @@ public class AiccDataStreamParser{
 	}
 
 	@SuppressWarnings({"rawtypes"})
-	private static List parseToCSTData(byte[] cstDataStream) throws AiccStreamParseException {
+	private static synchronized List parseToCSTData(byte[] cstDataStream) throws AiccStreamParseException {
 		stream = new java.io.ByteArrayInputStream(cstDataStream);
 		wrappedStream = new BufferedReader(new InputStreamReader(stream)); // 提高对流的读取效率
 		List resultList = new ArrayList();
@@ -270,8 +270,8 @@ public class AiccDataStreamParser{
 					for(i=0;i<keys.size();i++)
 					{
 						// From the fourth key on, each key gets every remaining part joined with
-						// no separator. With four keys and parts [S1, D1, T1, ab, cd], the fourth
-						// key gets "abcd", so commas that split the text are lost.
+						// commas. With four keys and parts [S1, D1, T1, ab, cd], the fourth
+						// key gets "ab,cd", so commas that split the text are restored.
 						if(i < 3)
 						{
 							tempMap.put(keys.get(i), values.get(i));
@@ -281,6 +281,8 @@ public class AiccDataStreamParser{
 							StringBuffer sb = new StringBuffer();
 							for(int j=i;j<values.size();j++)
 							{
+								if(j > i)
+									sb.append(",");
 								sb.append(values.get(j));
 							}
 							tempMap.put(keys.get(i), sb.toString());
