@@ -86,7 +86,7 @@ public class AiccDataStreamParserUTF8 {
      * Reads a header line of quoted column names, then maps every later non-empty line to an
      * AUData keyed by those names.
      */
-    private static List parseToAUData(byte[] auDataStream)
+    private static synchronized List parseToAUData(byte[] auDataStream)
             throws AiccStreamParseException {
 
         try {
@@ -123,9 +123,9 @@ public class AiccDataStreamParserUTF8 {
                                 ",");
 
                         // Values are paired with keys by position: a line with more fields than
-                        // the header loses the extras, and one with fewer fields makes values.get
-                        // run past the end of the list.
-                        for (int i = 0; i < keys.size(); i++) {
+                        // the header loses the extras, and one with fewer fields leaves the
+                        // missing columns out of the map.
+                        for (int i = 0; i < keys.size() && i < values.size(); i++) {
                             tempMap.put(keys.get(i), values.get(i));
                         }
                         resultList.add(new AUData(tempMap));
@@ -149,7 +149,7 @@ public class AiccDataStreamParserUTF8 {
      * that follow fill that section's map, which is handed to the matching part of one CRSData
      * once the next header, or the end of input, is reached.
      */
-    private static List parseToCRSData(byte[] crsDataStream)
+    private static synchronized List parseToCRSData(byte[] crsDataStream)
             throws AiccStreamParseException {
         try {
             stream = new ByteArrayInputStream(crsDataStream);
@@ -163,7 +163,7 @@ public class AiccDataStreamParserUTF8 {
 
             if (wrappedStream.ready()) {
                 String valueLine = null;
-                Map tempMap = null;
+                Map tempMap = new HashMap();
                 String key = null;
                 String nextkey = null;
                 while ((valueLine = wrappedStream.readLine()) != null) {
@@ -182,7 +182,7 @@ public class AiccDataStreamParserUTF8 {
                         regEx = "[^a-zA-Z_]";
                         nextkey = nextkey.replaceAll(regEx, "");
 
-                        // tempMap is null only before the first header, so the first header stores
+                        // key is null at the first header, so the first header stores
                         // nothing.
                         if (tempMap != null) {
                             String tmpString = null;
@@ -233,6 +233,9 @@ public class AiccDataStreamParserUTF8 {
                 // is stored here under the last header's name; equalsIgnoreCase gives the same
                 // match as the lower-casing inside the loop.
                 key = nextkey;
+                if (key == null) {
+                    throw new AiccStreamParseException(Message.getString("AICC.InputCRSDataStream.ParseError"));
+                }
                 if (key.equalsIgnoreCase("course")) {
                     crsData.getCourse().setData(tempMap);
                 } else if (key.equalsIgnoreCase("course_behavior")) {
@@ -256,7 +259,7 @@ public class AiccDataStreamParserUTF8 {
      * Skips the header line and turns each remaining non-empty line into a CSTData whose "block"
      * is the first field and whose "members" are all other fields.
      */
-    private static List parseToCSTData(byte[] cstDataStream)
+    private static synchronized List parseToCSTData(byte[] cstDataStream)
             throws AiccStreamParseException {
 
         try {
@@ -339,13 +342,15 @@ public class AiccDataStreamParserUTF8 {
                         for (int i = 0; i < keys.size(); i++) {
                             // The first three columns take one value each; from the fourth column
                             // on, each column gets its own field joined with every later field,
-                            // without separators, e.g. keys [a,b,c,d,e] and values [1,2,3,x,y]
-                            // give d = "xy" and e = "y".
+                            // with commas, e.g. keys [a,b,c,d,e] and values [1,2,3,x,y]
+                            // give d = "x,y" and e = "y".
                             if (i < 3) {
                                 tempMap.put(keys.get(i), values.get(i));
                             } else {
                                 StringBuffer sb = new StringBuffer();
                                 for (int j = i; j < values.size(); j++) {
+                                    if (j > i)
+                                        sb.append(",");
                                     sb.append(values.get(j));
                                 }
                                 tempMap.put(keys.get(i), sb.toString());
