@@ -137,7 +137,7 @@ public class AiccZipResource extends ZipResource {
 		try {
 			List resultList = new ArrayList();
 			// One map per .au entry, in the order getEntriesName returned them.
-			for (int i = 0; i < AUEntryName.size(); i++) {
+			for (int i = 0; AUEntryName != null && i < AUEntryName.size(); i++) {
 				String auName = (String) AUEntryName.get(i);
 				Map map = makeAiccCourseMap(auName);
 				resultList.add(map);
