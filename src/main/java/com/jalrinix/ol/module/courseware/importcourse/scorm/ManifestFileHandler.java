@@ -46,6 +46,8 @@ public class ManifestFileHandler {
 			factory.setNamespaceAware(true);
 			// A DOCTYPE is not fetched: the manifest is read offline.
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			root = factory.newDocumentBuilder().parse(source).getDocumentElement();
 		} catch (Exception e) {
 			return false;
