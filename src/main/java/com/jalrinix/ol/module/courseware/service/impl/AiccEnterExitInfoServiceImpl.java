@@ -60,7 +60,7 @@ public class AiccEnterExitInfoServiceImpl extends AbstractBaseService implements
 		// Play length starts at zero and is only known once the learner exits.
 		aiccEnterExitInfoEntity.setPlaylength(0);
 		aiccEnterExitInfoDao.save(aiccEnterExitInfoEntity);
-		return validCommond;
+		return toCommond(aiccEnterExitInfoEntity);
 	}
 	
 	//学习者离开播放器
