@@ -150,8 +150,8 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		CourseWareValidCommond courseWareValidCommond = (CourseWareValidCommond)super.find(resourceId);
 		
 		BeanUtils.copyProperties(courseWareValidCommond, courseWare);
-		// File.separator joins a URL here, which gives a backslash on Windows.
-		courseWare.setLocation(preViewCourseWareURL + File.separator + courseWareValidCommond.getLocation());
+		// A forward slash joins the URL parts on every platform.
+		courseWare.setLocation(preViewCourseWareURL + "/" + courseWareValidCommond.getLocation());
 		return courseWare;
 	}
 	
@@ -175,15 +175,15 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 	    } 
 	
 	/**
-	 * Every character comes from allowCharactor. Math.abs(Integer.MIN_VALUE) is negative, so that
-	 * one value would give a negative index; it has a one in 2^32 chance per character.
+	 * Every character comes from allowCharactor. The remainder is taken before Math.abs, so the
+	 * index is never negative.
 	 */
 	public static String getRandomString(int length){
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for(int i = 0; i < length; i++){
             int number = random.nextInt();
-            sb.append(allowCharactor[Math.abs(number)%allowCharactor.length]);
+            sb.append(allowCharactor[Math.abs(number%allowCharactor.length)]);
         }
         return sb.toString();
 	}
@@ -220,7 +220,12 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		if(PropertyUtil.objectNotEmpty(cmf)){
 			// With an upload, the stream is written to the path first; without one, the zip
 			// already saved by an earlier resolve call is reused through filePath.
-			file = this.InputStreamToFile(cmf.getInputStream(), validCommond.getAiccZipPath());
+			InputStream in = cmf.getInputStream();
+			try {
+				file = this.InputStreamToFile(in, validCommond.getAiccZipPath());
+			} finally {
+				in.close();
+			}
 		}else{
 			file = new File(validCommond.getAiccZipPath());
 		}
@@ -359,8 +364,13 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		File file=null;
 		String fileName ="";
 		if(PropertyUtil.objectNotEmpty(cmf)){
-			file = this.InputStreamToFile(cmf.getInputStream(), validCommond.getScormXmlPath());
-			fileName = cmf.getName();
+			InputStream in = cmf.getInputStream();
+			try {
+				file = this.InputStreamToFile(in, validCommond.getScormXmlPath());
+			} finally {
+				in.close();
+			}
+			fileName = cmf.getOriginalFilename();
 		}else{
 			file = new File(validCommond.getScormXmlPath());
 			fileName = file.getName();
@@ -427,6 +437,7 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		        	} 
 		        } catch (Exception ex) {
 		            ex.printStackTrace();
+		            validCommond.setMessage("错误！请检查XML文件格式");
 		        }
 			validCommond.setFilePath(validCommond.getScormXmlPath());
 		}
@@ -467,10 +478,8 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		         scormCmiItemInfo.setSequence(new Integer(i));
 		         scormCmiItemInfo.setTheLevel((tempItem.getLevel()));
 		         courseWareDao.save(scormCmiItemInfo);
-		    }
 		    
-		    // Only the last item from the loop gets launch and student data rows, and only if its
-		    // type is sco or asset.
+		    // Each item gets launch and student data rows only if its type is sco or asset.
 		    if ( tempItem.getScormType() != null && (tempItem.getScormType().equalsIgnoreCase("sco") || (tempItem.getScormType().equals("asset")) )){
 		            //初始化数据
 		    	    SCODataManager scoDataManager = new SCODataManager();
@@ -493,6 +502,7 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		        	courseWareDao.save(scormCmiStudentData);
 		        	
 		        } 
+		    }
 		    
 		    
 		    //删除临时文件
