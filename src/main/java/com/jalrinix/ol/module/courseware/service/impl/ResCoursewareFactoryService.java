@@ -170,28 +170,38 @@ public class ResCoursewareFactoryService {
 		resAudioService.delete(ids);
 	
 		IFtpService ftpService = null;
-		// One connection is chosen from the first record's subtype and reused for every record.
-		// For example, a GT004 record followed by a document record has both locations listed on
-		// the media server.
-		if( courseWareList.size() > 0 ){
-			CourseWareValidCommond courseWareValidCommond = courseWareList.get(0);
-			ftpService = buildFTPService( courseWareValidCommond.getResSubType() );
-		}
+		String ftpSubType = null;
+		// A connection is opened for the first record's subtype and reopened whenever a record
+		// belongs to the other server, so each location is listed on its own server.
 		// With an empty list, ftpService stays null and this loop does not run.
-		for(CourseWareValidCommond courseWare:courseWareList){
-			FtpFile[] files = ftpService.getFiles( courseWare.getLocation() );
-			for( FtpFile file:files ){
-				// The directory's "." and ".." entries are skipped, so only the location's own
-				// contents are deleted.
-				if( !file.getName().equals(".") && !file.getName().equals("..") ){
-					ftpService.deleteFile(file, true);
+		try {
+			for(CourseWareValidCommond courseWare:courseWareList){
+				if( ftpService == null || isMediaSubType( ftpSubType ) != isMediaSubType( courseWare.getResSubType() ) ){
+					if( ftpService != null && ftpService.isConnected() ){
+						ftpService.disconnect();
+					}
+					ftpService = buildFTPService( courseWare.getResSubType() );
+					ftpSubType = courseWare.getResSubType();
+				}
+				FtpFile[] files = ftpService.getFiles( courseWare.getLocation() );
+				for( FtpFile file:files ){
+					// The directory's "." and ".." entries are skipped, so only the location's own
+					// contents are deleted.
+					if( !file.getName().equals(".") && !file.getName().equals("..") ){
+						ftpService.deleteFile(file, true);
+					}
 				}
 			}
+		} finally {
+			// The null check covers the empty-list case, where no connection was ever opened.
+			if( ftpService != null && ftpService.isConnected() ){
+				ftpService.disconnect();
+			}
 		}
-		// The null check covers the empty-list case, where no connection was ever opened.
-		if( ftpService != null && ftpService.isConnected() ){
-			ftpService.disconnect();
-		}
+	}
+	
+	private boolean isMediaSubType( String resSubType ){
+		return "GT004".equals(resSubType) || "GT003".equals(resSubType);
 	}
 	
 	/**
