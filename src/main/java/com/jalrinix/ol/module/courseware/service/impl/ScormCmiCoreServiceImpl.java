@@ -506,13 +506,16 @@ public class ScormCmiCoreServiceImpl extends AbstractBaseService implements
 			sccValidCommond.setStudentId(sormCourseDataWrap.getStudentId());
 			String lessonStatus=cmiCore.getLessonStatus();
 			// A new record starts at "I" unless the first report is already completed, passed or
-			// failed. No high score is set on this path.
+			// failed. The first non-empty raw score is kept as the high score.
 			String  highStatus = "I";
 			if(lessonStatus.equalsIgnoreCase("completed") || lessonStatus.equalsIgnoreCase("passed") || lessonStatus.equalsIgnoreCase("failed")){
 				highStatus = "C";
 			}
 			sccValidCommond.setHighStatus(highStatus);
 			sccValidCommond.setScoreRaw(cmiCore.getScore().getRaw());
+			String firstRaw = cmiCore.getScore().getRaw();
+			if (firstRaw != null && !firstRaw.trim().equals(""))
+				sccValidCommond.setHighScore(firstRaw.trim());
 			this.save(sccValidCommond);
 		}
 	}
@@ -694,7 +697,7 @@ public class ScormCmiCoreServiceImpl extends AbstractBaseService implements
 				//objectives_score_min
 				scoValidCommond.setScoreMin(min);
 			} else {
-				scoValidCommond.setId("");
+				scoValidCommond.setObjId("");
 				scoValidCommond.setStatus("");
 				scoValidCommond.setScoreRaw("");
 				scoValidCommond.setScoreMax("");
