@@ -79,10 +79,10 @@ public class ScormCmiCommentsFromLmsValidCommond implements ICommond {
 		this.scormCmiCommentsFromLmsEntity.setStudentId(studentId);
 	}
     /**
-     * This getter has the same audit label as getId, so the two values carry one name in the audit
-     * output.
+     * This getter has its own audit label, distinct from getId, so the two values carry separate
+     * names in the audit output.
      */
-    @AuditProperty("ID")
+    @AuditProperty("scoID")
 	public String getScoId() {
 		return scormCmiCommentsFromLmsEntity.getScoId();
 	}
