@@ -301,6 +301,7 @@ public class CourseWareController extends AbstractBaseController<CourseWareValid
 		}catch(Exception e){
 			System.out.println(e.getMessage());
 			e.printStackTrace();
+			throw e;
 		}
 		resultState.setState(100);
 		if(resultState.getToPage() != null){
