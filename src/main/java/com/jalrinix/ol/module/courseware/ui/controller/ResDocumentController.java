@@ -112,6 +112,9 @@ public class ResDocumentController extends AbstractBaseController<ResDocumentVal
 		if(PropertyUtil.objectNotEmpty(resourceId)){// 资源ID不为空的情况下，直接查出文档资源
 			Integer allowDownload = Constants.NO;
 			CourseWareValidCommond courseWare = (CourseWareValidCommond) courseWareService.find(resourceId);
+			if(courseWare == null){
+				return "/portal/project/courseDocShow/courseDocView";
+			}
 			String fromResourceId = courseWare.getFromResourceId();
 			linkQueryCommond.setSearchCourseWareId(fromResourceId);
 			List<CourseCourseWareLinkValidCommond> courseCourseWareList = courseCourseWareLinkService.findList(linkQueryCommond);
@@ -182,6 +185,10 @@ public class ResDocumentController extends AbstractBaseController<ResDocumentVal
 		String courseURL = systemParameterCacheService.getSystemParameter("SysPara_CourseURL");
 		String resourceId = request.getParameter("resourceId");
 		CourseWareValidCommond courseWare = (CourseWareValidCommond) courseWareService.find(resourceId);
+		if(courseWare == null){
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
 		String location = courseWare.getLocation();
 		int lastIndexOf = location.lastIndexOf(".");
 		String end = location.substring(lastIndexOf, location.length());
@@ -189,11 +196,14 @@ public class ResDocumentController extends AbstractBaseController<ResDocumentVal
 		fileName = URLEncoder.encode(fileName, "utf-8");
 		URL url=new URL(courseURL + location);//存储文件的数据库中的相对路径
 		InputStream inputStream=url.openStream();
-		response.addHeader("Content-Disposition", "attachment;filename="+fileName);
-		ServletOutputStream outputStream=response.getOutputStream();
-		IOUtils.copy(inputStream, outputStream);
-		inputStream.close();
-		outputStream.close();
+		try {
+			response.addHeader("Content-Disposition", "attachment;filename*=UTF-8''"+fileName.replace("+", "%20").replace("*", "%2A"));
+			ServletOutputStream outputStream=response.getOutputStream();
+			IOUtils.copy(inputStream, outputStream);
+			outputStream.close();
+		} finally {
+			inputStream.close();
+		}
 	}
 
 	private String getBaseCodeByText(String code) throws Exception {
