@@ -39,10 +39,10 @@ public class AttachmentController{
 	        String referer = request.getHeader("Referer");
 	        //build protocol://host to compare with the referer
 	        //request.getRemoteHost()  获取主机名
-	        String serverAddr = request.getProtocol();
+	        String serverAddr = request.getScheme();
 	        int position = serverAddr.indexOf("/");
 	        serverAddr =  (position != -1 ? serverAddr.substring(0, position) : serverAddr);
-	        serverAddr += "://" + request.getRemoteHost();
+	        serverAddr += "://" + request.getServerName();
 	        
 	        if(getUploadConfig(request).isCheckReferer()) {
 	            if(referer == null || !referer.toLowerCase().startsWith(serverAddr.toLowerCase())) {
