@@ -119,10 +119,10 @@ public class MobileCourseDaoImpl extends HibernateAbstractBaseDao implements IMo
         sql.append(" AND du.DEPID=d.DEPID ");
         sql.append(" AND t.TERMINAL =:terminal ");
         // The year is taken from the server clock at call time, so for current year Y the window
-        // runs from Y-01-01 to Y-12-31, inlined as literals rather than bound.
+        // runs from Y-01-01 up to but not including the next year's 01-01, inlined as literals rather than bound.
         SimpleDateFormat format = new SimpleDateFormat("yyyy");
         String year = format.format(new Date());
-        sql.append(" AND t.exit_time between '"+year+"-01-01' and '"+year+"-12-31'");
+        sql.append(" AND t.exit_time >= '"+year+"-01-01' and t.exit_time < '"+(Integer.parseInt(year)+1)+"-01-01'");
         sql.append(" AND c.COURSE_TYPE !=:mincourse ");
         sql.append(" GROUP BY t.STUDENT_ID ");
         sql.append(" ORDER BY playlength desc ");
@@ -309,7 +309,7 @@ public class MobileCourseDaoImpl extends HibernateAbstractBaseDao implements IMo
         if (PropertyUtil.objectNotEmpty(queryCommond.getTreepaths()) || PropertyUtil.objectNotEmpty(queryCommond.getCourseGroups())) {
             sql.append(" and ( ");
             if (PropertyUtil.objectNotEmpty(queryCommond.getTreepaths())) {
-                for (int i = 0; i < queryCommond.getCourseCates().size(); i++) {
+                for (int i = 0; i < queryCommond.getTreepaths().size(); i++) {
                     if (i == 0) {
                         // Each path becomes a prefix match with its own placeholder. For paths P0
                         // and P1 this builds ct.TREEPATH LIKE :treepath0 or ct.TREEPATH LIKE
