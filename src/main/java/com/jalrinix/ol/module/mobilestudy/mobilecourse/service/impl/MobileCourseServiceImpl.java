@@ -71,6 +71,7 @@ import com.jalrinix.utils.utils.PropertyUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +79,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -246,7 +248,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 				courseBean.setCourseTime(validCommond.getCourseTime());
 				courseBean.setCategoryId(validCommond.getCateId());
 				courseBean.setPublishRange(validCommond.getPublishRange());
-				Map<String, BaseData> baseDataMap = new HashMap<String, BaseData>();
+				Map<String, BaseData> baseDataMap = baseDataCacheUtil.getBaseData();
 				if (validCommond.getCoverImageId() == null
 						&& PropertyUtil.objectNotEmpty(validCommond.getCoverTemplateCode())) {
 					BaseData baseData = baseDataMap.get(validCommond
@@ -444,7 +446,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 			for(String key:courseAppraiseList.keySet()){
 				  totlCoursePoint += courseAppraiseList.get(key);
 			    }
-			DecimalFormat df=new DecimalFormat("######0.0");
+			DecimalFormat df=new DecimalFormat("######0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			if(PropertyUtil.objectNotEmpty(courseAppraiseList) && courseAppraiseList.size()>0){
 				Double coursePoint = Double.valueOf(df.format(totlCoursePoint / courseAppraiseList.size()));
 				mobileCourseInfoBean.setCoursePoint(coursePoint+"");
@@ -744,13 +746,14 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 		if(PropertyUtil.objectNotEmpty(utclList)) {
 			for(UserTargetCourseLinkValidCommond commond:utclList) {
 				String targetId = map.get(commond.getUserTrgetId());
+				String passDetails = commond.getCoursePassDetails() == null ? "" : commond.getCoursePassDetails();
 				StringBuffer result =  new StringBuffer("");
 				if(commond.getCoursePassState().equals(UserTargetCourseLinkEntity.PASS_STATE_N)) {
 					result = new StringBuffer(ruleMap.get(targetId).getResult());
 				}
 				ruleMap.get(targetId).setPassDetailsStatus(RuleValidCommond.PASS_DETAILS_STATUS_Y);
 				
-				if(commond.getCoursePassDetails().indexOf("L") !=-1){
+				if(passDetails.indexOf("L") !=-1){
 					String[] resuleCondiions = result.toString().split("@");
 					result.delete(0, result.length());
 					for(int k=0;k<resuleCondiions.length;k++){
@@ -770,7 +773,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 					}
 					ruleMap.get(targetId).setCoursePassDetails(coursePassDetails);
 				}
-				if(commond.getCoursePassDetails().indexOf("E") !=-1){
+				if(passDetails.indexOf("E") !=-1){
 					String[] resuleCondiions = result.toString().split("@");
 					result.delete(0, result.length());
 					for(int k=0;k<resuleCondiions.length;k++){
@@ -959,6 +962,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 		List<Expressions> expressionList = new ArrayList<Expressions>();
 		String result = queryCommond.getResult();
 		String[] typeValues ;
+		String passDetails = queryCommond.getCoursePassDetails() == null ? "" : queryCommond.getCoursePassDetails();
 		if(result!=null&&!"".equals(result)){
 			typeValues = result.split("@");
 			for(int i=0 ;i<typeValues.length;i++){
@@ -966,22 +970,22 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 				String[] behaviorType = parentValue.split(">>");
 				queryCommond.setBehaviorCode(behaviorType[0]);
 				if(behaviorType[0].indexOf("_PLAY") != -1){
-					if(queryCommond.getCoursePassDetails().indexOf("L")==-1){
+					if(passDetails.indexOf("L")==-1){
 						queryCommond.setResult(parentValue);
 						expressionList.add(this.playConditionParser(queryCommond));
 					}
 				}else if(behaviorType[0].indexOf("_SCORE") != -1){
-					if(queryCommond.getCoursePassDetails().indexOf("S")==-1){
+					if(passDetails.indexOf("S")==-1){
 						queryCommond.setResult(parentValue);
 						expressionList.add(this.playConditionParser(queryCommond));
 					}
 				}else if(behaviorType[0].indexOf("_COURSE") != -1){
-					if(queryCommond.getCoursePassDetails().indexOf("C")==-1){
+					if(passDetails.indexOf("C")==-1){
 						queryCommond.setResult(parentValue);
 						expressionList.add(this.specifyCourseParser(queryCommond));
 					}
 				}else if(behaviorType[0].indexOf("_EXAM") != -1){
-					if(queryCommond.getCoursePassDetails().indexOf("E")==-1){
+					if(passDetails.indexOf("E")==-1){
 						queryCommond.setResult(parentValue);
 						expressionList.add(this.examParser(queryCommond));
 					}
