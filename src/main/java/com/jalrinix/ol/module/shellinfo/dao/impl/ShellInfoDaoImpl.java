@@ -248,9 +248,9 @@ public class ShellInfoDaoImpl extends HibernateAbstractBaseDao implements IShell
 	@Override
 	public List<CourseStudyPercent> findUserStudyTime(String[] userIds, String[] courseIds) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		// The divisor 360000 is one tenth of the 3,600,000 ms in an hour, so 3,600,000 ms reports
-		// as 10.
-		String sql = "SELECT  t.STUDENT_ID as \"studentId\",  sum(t.PLAYLENGTH / 360000) as \"playLength\"  FROM  OL_STUDY_DETAILS t  WHERE 1=1 ";
+		// The divisor 3600000 is the number of ms in an hour, so 3,600,000 ms reports
+		// as 1.
+		String sql = "SELECT  t.STUDENT_ID as \"studentId\",  sum(t.PLAYLENGTH / 3600000) as \"playLength\"  FROM  OL_STUDY_DETAILS t  WHERE 1=1 ";
 		// The course filter is optional, but the user filter below is always appended and needs a
 		// non-empty userIds.
 		if(courseIds!=null && courseIds.length>0){
@@ -295,9 +295,9 @@ public class ShellInfoDaoImpl extends HibernateAbstractBaseDao implements IShell
 				queryUnionSql += "(" + sqlTp.replace(":SOURCE_ID", paraScourseId).replace(":STUDENT_ID", paraStudentId).replace(":START_DATE", paraStartDate).replace(":END_DATE", paraEndDate) + ")";
 				// 如果不是最后一项。就要连接。
 				if (i != queryList.size() - 1) {
-					// UNION, not UNION ALL, merges branches that yield the same classId and hours
-					// into one row.
-					queryUnionSql += " UNION ";
+					// UNION ALL keeps one row per branch, even when branches yield the same classId
+					// and hours.
+					queryUnionSql += " UNION ALL ";
 				}
 				
 				// 构造参数。  参数名称去掉冒号
