@@ -334,8 +334,9 @@ public class ShellInfoServiceImpl extends AbstractBaseService implements IShellI
 	/**
 	 * Derives the course ids a target's rule covers. Only the first rule returned is read. An
 	 * empty rule result yields ["-1"], a placeholder id that can match no course, so the filter
-	 * still applies and no course is counted. A non-empty result without "&" or "_COURSE" yields
-	 * an empty list, and callers then run the query with no course filter at all.
+	 * still applies and no course is counted. A non-empty result is resolved through the rule's
+	 * conditions; if none give ids, the list stays empty and callers then run the query with no
+	 * course filter at all.
 	 */
 	public List<String> findCourseIdByTarget(String targetId){
 		List<String> list = new ArrayList<String>();
@@ -350,9 +351,7 @@ public class ShellInfoServiceImpl extends AbstractBaseService implements IShellI
 			// returning an empty list, which would widen the later query.
 			if(result == null || "".equals(result)){//为空
 				list.add("-1");
-			}else if(result.indexOf("&")!=-1
-					|| result.indexOf("_COURSE")!=-1
-					){//包含
+			}else{//包含
 				RuleConditionQueryCommond rcQueryCommond = new RuleConditionQueryCommond();
 				rcQueryCommond.setSearchRuleId(ruleId);
 				rcQueryCommond.setSearchEntityType(RuleEntity.TARGET_RULE);
