@@ -142,14 +142,13 @@ public class OLCensusDaoImpl extends HibernateAbstractBaseDao implements IOLCens
             params.put("dutyRemark","%"+queryCommond.getSearchDutyRemark().trim()+"%");
         }
 
-        // Unlike the other filters, the else branch always adds DEPID even when searchDeptId is
-        // empty. Callers that leave out both the flag and the id therefore bind an empty
-        // department id.
+        // Without the sub-department flag, DEPID is added only when searchDeptId is given.
+        // Callers that leave out both the flag and the id therefore get every department.
         if (PropertyUtil.objectNotEmpty(queryCommond.getSearchIsContainSubDept())){
             sql += " and d.treepath like :treePath";
             Department beans = (Department)super.find(Department.class,queryCommond.getSearchDeptId());
             params.put("treePath", beans.getTreepath()+"%");
-        }else {
+        }else if (PropertyUtil.objectNotEmpty(queryCommond.getSearchDeptId())){
             sql += " and d.DEPID=:DEPID";
             params.put("DEPID", queryCommond.getSearchDeptId());
         }
@@ -192,7 +191,7 @@ public class OLCensusDaoImpl extends HibernateAbstractBaseDao implements IOLCens
         // Courses must be published and active. The left joins keep courses that have no category
         // or no enrolled user, and for such courses USER_COUNT is 0 because count ignores the null
         // USERID.
-        String courseQuery = " SELECT c.COURSE_ID AS COURSE_ID, c.COURSE_NAME AS COURSE_NAME,count(uc.USERID) AS USER_COUNT  FROM ol_course c left join OL_CATE_COURSE_LINK cl on c.COURSE_ID=cl.course_id left join OL_CATEGORY ca on ca.id=cl.id  LEFT JOIN ol_user_course_link uc on c.COURSE_ID = uc.COURSE_ID  WHERE  c.publish_state=1 and c.active_status=1 ";
+        String courseQuery = " SELECT c.COURSE_ID AS COURSE_ID, c.COURSE_NAME AS COURSE_NAME,count(distinct uc.USERID) AS USER_COUNT  FROM ol_course c left join OL_CATE_COURSE_LINK cl on c.COURSE_ID=cl.course_id left join OL_CATEGORY ca on ca.id=cl.id  LEFT JOIN ol_user_course_link uc on c.COURSE_ID = uc.COURSE_ID  WHERE  c.publish_state=1 and c.active_status=1 ";
         if(PropertyUtil.objectNotEmpty(queryBean.getSearchCateId())){
         	 String categoryId = queryBean.getSearchCateId();
         	 CourseCategory category = (CourseCategory) super.find(CourseCategory.class,categoryId);
