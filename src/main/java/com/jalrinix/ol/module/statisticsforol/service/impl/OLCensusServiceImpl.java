@@ -327,10 +327,10 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 		
 		UserTargetLinkValidCommond targetValidCommond = new UserTargetLinkValidCommond();
 		
-		// Each matching expression sets the pass details to the stored details plus its own code,
-		// for example stored "L" plus a score match gives "L,S".
+		// Each matching expression appends its own code to the details built so far, starting from
+		// the stored details, for example stored "L" plus a score match gives "L,S".
 		for(Expressions expressions:expressionList){
-			String passDetails = utlValidCommond.getPassDetails();
+			String passDetails = targetValidCommond.getPassDetails()!=null ? targetValidCommond.getPassDetails() : utlValidCommond.getPassDetails();
 			rQueryCommond.setExpressions(expressions);
 				
 			isPass = this.getComputingValue(rQueryCommond,classScore); 
@@ -534,9 +534,9 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 			value = this.userTargetCourseLinkService.findTargetScore(utclQueryCommond);
 			
 			// The external class score is added only when no course filter is set, which is the
-			// target-rule case. classScore is null on the category and group paths, but those set
-			// course ids.
-			if(!PropertyUtil.objectNotEmpty(queryCommond.getCourseIds())){
+			// target-rule case. classScore is null on the category and group paths, and is then
+			// not added.
+			if(!PropertyUtil.objectNotEmpty(queryCommond.getCourseIds()) && classScore!=null){
 				value = value + classScore;
 			}
 		}
