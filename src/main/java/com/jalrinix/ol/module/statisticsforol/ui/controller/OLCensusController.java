@@ -77,20 +77,20 @@ public class OLCensusController {
 			OLCensusValidCommond olcommond = new OLCensusValidCommond();
 			olcommond.setCensusType("合计");
 			olcommond.setCensusTypeCode("");
-			// The "合计" row sums every column, including the per-row average hours, so for rows
-			// with averages 1.5 and 2.5 it shows 4.0, not 2.0.
-			Double totalHours = 0.0,avgHours = 0.0;
-			Integer totalFinishNums = 0,totalUnFinishNums = 0;
+			// The "合计" row sums the hour and student columns; its average hours is the summed
+			// hours over the summed students.
+			Double totalHours = 0.0;
+			Integer totalFinishNums = 0,totalUnFinishNums = 0,totalStudents = 0;
 			// Each getter is unboxed while adding, so a row with a null hours or student count
 			// throws instead of being skipped.
 			for(OLCensusValidCommond commond:list){
 				totalHours+=commond.getTotalHours();
-				avgHours+=commond.getAvgHours();
+				totalStudents+=commond.getTotalStudent();
 				totalFinishNums+=commond.getFinishStudent();
 				totalUnFinishNums+=commond.getUnFinishStudent();
 			}
 			olcommond.setTotalHours(NumberUtil.formatDouble(totalHours,2));
-			olcommond.setAvgHours(NumberUtil.formatDouble(avgHours,2));
+			olcommond.setAvgHours(NumberUtil.formatDouble(totalStudents==0?0.0:totalHours/totalStudents,2));
 			olcommond.setFinishStudent(totalFinishNums);
 			olcommond.setUnFinishStudent(totalUnFinishNums);
 			// The total row is appended last, after all service rows, so views and export configs
@@ -243,16 +243,16 @@ public class OLCensusController {
 			OLCensusValidCommond olcommond = new OLCensusValidCommond();
 			olcommond.setCensusType("合计");
 			olcommond.setCensusTypeCode("");
-			Double totalHours = 0.0,avgHours = 0.0;
-			Integer totalFinishNums = 0,totalUnFinishNums = 0;
+			Double totalHours = 0.0;
+			Integer totalFinishNums = 0,totalUnFinishNums = 0,totalStudents = 0;
 			for(OLCensusValidCommond commond:list){
 				totalHours+=commond.getTotalHours();
-				avgHours+=commond.getAvgHours();
+				totalStudents+=commond.getTotalStudent();
 				totalFinishNums+=commond.getFinishStudent();
 				totalUnFinishNums+=commond.getUnFinishStudent();
 			}
 			olcommond.setTotalHours(NumberUtil.formatDouble(totalHours,2));
-			olcommond.setAvgHours(NumberUtil.formatDouble(avgHours,2));
+			olcommond.setAvgHours(NumberUtil.formatDouble(totalStudents==0?0.0:totalHours/totalStudents,2));
 			olcommond.setFinishStudent(totalFinishNums);
 			olcommond.setUnFinishStudent(totalUnFinishNums);
 			list.add(olcommond);
