@@ -218,7 +218,7 @@ public class StudyArchivesDaoImpl extends HibernateAbstractBaseDao implements IS
 					+ "ol_target ot,base_user u "
 					+ ",ol_user_target_link outl "
 					+ "LEFT JOIN ol_user_target_course_link outcl ON outl.LINK_ID = outcl.USER_TRGET_ID, ol_course c where ot.ID=outl.ID"
-					+ " and outcl.course_id=c.course_id and outl.USERID=u.USERID and ot.ACTIVE_STATE=1 and ot.publish_state=1 and u.USERID=:userId and ot.YEAR=:year GROUP BY c.COURSE_NAME)"
+					+ " and outcl.course_id=c.course_id and outl.USERID=u.USERID and ot.ACTIVE_STATE=1 and ot.publish_state=1 and u.USERID=:userId and ot.YEAR=:year GROUP BY c.COURSE_NAME,c.COURSE_ID)"
 				+" tc"
 				+" left JOIN"
 				+" (SELECT ccl.COURSE_ID AS COURSE_ID,c.CONTRIBUTOR_ID AS CONTRIBUTOR_ID,c.NAME AS CONTRIBUTOR_NAME"
