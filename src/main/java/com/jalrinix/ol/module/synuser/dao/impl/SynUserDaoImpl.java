@@ -153,15 +153,21 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 					}
 					pst.addBatch();
 				}
-				 pst.executeBatch();
 				 conn.setAutoCommit(false);
+				 pst.executeBatch();
 				 conn.commit();
 				 succ  = true;
 			}else{
 				succ = true;
 			}
 		} catch (Exception e) {
-			conn.rollback();
+			if(conn != null){
+				try{
+					conn.rollback();
+				}catch(Exception re){
+					re.printStackTrace();
+				}
+			}
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -210,15 +216,21 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 					}
 					pst.addBatch();
 				}
-				 pst.executeBatch();
 				 conn.setAutoCommit(false);
+				 pst.executeBatch();
 				 conn.commit();
 				 succ  = true;
 			}else{
 				succ = true;
 			}
 		} catch (Exception e) {
-			conn.rollback();
+			if(conn != null){
+				try{
+					conn.rollback();
+				}catch(Exception re){
+					re.printStackTrace();
+				}
+			}
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -352,15 +364,21 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 					pst.setString(27, depuser.getUserID() + "");
 					pst.addBatch();
 				}
-				 pst.executeBatch();
 				 conn.setAutoCommit(false);
+				 pst.executeBatch();
 				 conn.commit();
 				 succ  = true;
 			}else{
 				succ = true;
 			}
 		} catch (Exception e) {
-			conn.rollback();
+			if(conn != null){
+				try{
+					conn.rollback();
+				}catch(Exception re){
+					re.printStackTrace();
+				}
+			}
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -409,15 +427,21 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 					pst.setString(6, depuser.getDepUserID() + "");
 					pst.addBatch();
 				}
-				 pst.executeBatch();
 				 conn.setAutoCommit(false);
+				 pst.executeBatch();
 				 conn.commit();
 				 succ  = true;
 			}else{
 				succ = true;
 			}
 		} catch (Exception e) {
-			conn.rollback();
+			if(conn != null){
+				try{
+					conn.rollback();
+				}catch(Exception re){
+					re.printStackTrace();
+				}
+			}
 			e.printStackTrace();
 			throw e;
 		}finally{
