@@ -42,17 +42,14 @@ public class SynUserAndDepartmentJob extends BaseJob {
 		 try{
 			 //同步部门
 			 SynDeptCondition ss = synDeptService.findDeptByDeptIDs(dcommond);
-			 // The department result decides whether users are synced at all; the callback below
-			 // still runs when this returns false.
+			 // The department result decides whether users are synced and the callback runs.
 			 success = synDeptService.batchOpUser(ss);
 			 //回调uum，注册成功向UUM回调成功的部门列表，并给UUM传递一个systemName
 			 ss.setSystemName("ol");
-			 // The department callback runs whatever batchOpUser returned, before any user work
-			 // starts.
-			 synDeptService.addSynDeptSystemForUUM(ss);
 			 
 			 //部门同步成功，才进行接下来的用户操作
 			 if(success){
+				 synDeptService.addSynDeptSystemForUUM(ss);
 				 //获取添加用户的列表,返回的数据已经经过分离
 				 SynUserCondition usercond = synUserService.findUserByUserIDs(commond);
 				 // The returned condition does not carry the system name, so it is copied from the
@@ -72,9 +69,10 @@ public class SynUserAndDepartmentJob extends BaseJob {
 			 }
 
 		 }catch(Exception e){
-			 // Any failure in either sync is printed here and not rethrown, so the scheduler sees
-			 // the run as finished and the debug log below is still written.
+			 // Any failure in either sync is printed here and rethrown, so the scheduler sees
+			 // the run as failed.
 			 e.printStackTrace();
+			 throw new JobExecutionException(e);
 		 }
 		 
 		 log4jManager.debugCustomLog(SynUserAndDepartmentJob.class.getName(), "execute", "同步用户和部门的JOB");   
