@@ -49,11 +49,13 @@ public class SynUserController {
 		SynDeptCondition deptCondition = synDeptService.findDeptByDeptIDs(dcommond);
 		//保存同步部门
 		boolean success = synDeptService.batchOpUser(deptCondition);
-		// Set after batchOpUser, so only the UUM registration sees this system name, and it runs
-		// even when the department save failed.
+		// Set after batchOpUser, so only the UUM registration sees this system name; the
+		// registration runs only when the department save succeeded.
 		deptCondition.setSystemName("ol");
 		//为UUM添加部门的同步系统信息
-		synDeptService.addSynDeptSystemForUUM(deptCondition);
+		if (success) {
+			synDeptService.addSynDeptSystemForUUM(deptCondition);
+		}
 		
 		// Users are synced only if the department save succeeded; otherwise the request falls
 		// through to the failure state.
