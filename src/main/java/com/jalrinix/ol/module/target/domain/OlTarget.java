@@ -16,6 +16,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
+import org.hibernate.Hibernate;
 import org.hibernate.annotations.GenericGenerator;
 
 /** 
@@ -439,8 +440,8 @@ public class OlTarget implements IBaseEntity {
 	}
 
 	/**
-	 * This reads the lazy periodsUnit, intervalUnit and createDeptid. Outside an open Hibernate
-	 * session those reads can raise a lazy initialization error. Fields after createDeptid are not
+	 * The lazy periodsUnit, intervalUnit and createDeptid are printed only when already loaded,
+	 * so no lazy load is triggered here. Fields after createDeptid are not
 	 * printed.
 	 */
 	@Override
@@ -448,7 +449,7 @@ public class OlTarget implements IBaseEntity {
 		return "ID======>" + this.getId() + "\n" 
 			   + "指标名称======>" + this.getTargetName() + "\n" 
 			   + "期数======>" + this.getPeriods() + "\n" 
-			   + "期数单位======>" + this.getPeriodsUnit() + "\n" 
+			   + "期数单位======>" + lazyText(this.getPeriodsUnit()) + "\n" 
 			   + "开始日期======>" + this.getStartDate() + "\n" 
 			   + "结束日期======>" + this.getEndDate() + "\n" 
 			   + "是否颁发证书======>" + this.getIsAward() + "\n" 
@@ -456,9 +457,13 @@ public class OlTarget implements IBaseEntity {
 			   + "发布状态======>" + this.getPublishState() + "\n" 
 			   + "延续次数======>" + this.getContinueNumber() + "\n" 
 			   + "延续间隔======>" + this.getContinueInterval() + "\n" 
-			   + "间隔单位======>" + this.getIntervalUnit() + "\n" 
+			   + "间隔单位======>" + lazyText(this.getIntervalUnit()) + "\n" 
 			   + "延续规则======>" + this.getContinueRule() + "\n" 
-			   + "创建单位======>" + this.getCreateDeptid();
+			   + "创建单位======>" + lazyText(this.getCreateDeptid());
+	}
+
+	private static Object lazyText(Object relation) {
+		return Hibernate.isInitialized(relation) ? relation : "<not loaded>";
 	}
 
 }
