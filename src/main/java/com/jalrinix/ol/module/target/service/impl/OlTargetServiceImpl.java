@@ -307,7 +307,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 					if (PropertyUtil.objectNotEmpty(rList)) {
 						utlValidCommond.setPassTargetVersion(rList.get(0).getPublishNum());
 					} else {
-						utlQueryCommond.setTargetVersion(0);
+						utlValidCommond.setPassTargetVersion(0);
 					}
 					utlValidCommond.setTargetId(vCommond.getIds()[i]);
 					utlValidCommond.setUserid(userId);
@@ -358,7 +358,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 					if (PropertyUtil.objectNotEmpty(rList)) {
 						utlValidCommond.setPassTargetVersion(rList.get(0).getPublishNum());
 					} else {
-						utlQueryCommond.setTargetVersion(0);
+						utlValidCommond.setPassTargetVersion(0);
 					}
 					utlValidCommond.setTargetId(vCommond.getIds()[i]);
 					utlValidCommond.setUserid(userId);
@@ -419,7 +419,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 			RuleValidCommond rvCommond = list.get(i);
 			RuleEntity ruleEntity = (RuleEntity) rvCommond.toEntity();
 			if (ruleEntity.getEnityType().equals(RuleEntity.TARGET_RULE)) {
-				String id = ruleEntity.getEnityId();
+				String id = ruleEntity.getId();
 				RuleConditionQueryCommond rcqCommond = new RuleConditionQueryCommond();
 				rcqCommond.setSearchRuleId(id);
 				List<RuleConditionValidCommond> ruleConditionList = this.ruleConditionService.findAllList(rcqCommond);
@@ -520,7 +520,7 @@ public class OlTargetServiceImpl extends AbstractBaseService implements IOlTarge
 			Map<String, List<UserTargetCourseLinkValidCommond>> utclMap = new HashMap<String, List<UserTargetCourseLinkValidCommond>>(); 
 			List<String> deleteTargetIds = new ArrayList<String>();
 			
-			if (PropertyUtil.objectNotEmpty(newTargetMap)) {
+			if (newTargetMap != null) {
 				for (int i = 0; i < allUserIds.length; i++) {
 					removeTargetList = null; keepTargetList = null; addTargetList = new ArrayList<OlTargetValidCommond>();
 					//删除集合(各个用户都有一个做过的和未做的培养方案集合)
