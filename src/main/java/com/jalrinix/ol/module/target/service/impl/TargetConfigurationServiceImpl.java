@@ -100,9 +100,15 @@ public class TargetConfigurationServiceImpl implements ITargetConfigurationServi
 	public void configureTargetRequirement(
 			TargetConfigurationValidCommond targetConfiguration) throws Exception {
 		// Both rules are always saved; when the exam configuration is off the first rule carries
-		// no id, entity or conditions.
+		// no id, entity or conditions, and an exam rule saved earlier is deleted.
 		RuleValidCommond courseRule = getTargetCourseRule(targetConfiguration);
 		this.ruleService.addOrUpdateRule(courseRule);
+		if(targetConfiguration != null && targetConfiguration.getIsReqConfiguration() != 1){
+			RuleQueryCommond rQueryCommond = new RuleQueryCommond();
+			rQueryCommond.setSearchEnityType(RuleEntity.TARGET_EXAMINE_RULE);
+			rQueryCommond.setSearchEnityId(targetConfiguration.getTargetId());
+			this.ruleService.deleteRule(rQueryCommond);
+		}
 		
 		RuleValidCommond targetRule = getTargetRule(targetConfiguration);
 		this.ruleService.addOrUpdateRule(targetRule);
