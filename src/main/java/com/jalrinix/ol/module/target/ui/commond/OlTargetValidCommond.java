@@ -117,7 +117,7 @@ public class OlTargetValidCommond implements ICommond {
 	 */
 	public String getEndDate() {
 		if(PropertyUtil.objectNotEmpty(olTarget.getEndDate())){
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		 	return sdf.format(olTarget.getEndDate());
 		}else{
 			return "";
