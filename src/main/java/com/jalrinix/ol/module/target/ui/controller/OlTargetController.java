@@ -141,9 +141,8 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 		}
 		String targetName = vCommond.getTargetName();
 		String year = vCommond.getYear();
-		// If the year appears anywhere in the name, this strips the first year.length()
-		// characters. That removes a year prefix only when the name starts with the year.
-		if(targetName.indexOf(year)!=-1){
+		// If the name starts with the year, this strips that year prefix.
+		if(targetName.startsWith(year)){
 			targetName = targetName.substring(year.length(), targetName.length());
 		}
 		vCommond.setTargetName(targetName);
@@ -315,7 +314,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 			// The day count is rounded to the nearest whole day so that a start and end an hour
 			// apart across a daylight-saving change still count as whole days; for example
 			// 2024-01-01 to 2024-03-31 gives 90.
-			long betweenDays = (long) ((endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24) + 0.5);
+			long betweenDays = (long) ((endDate.getTime() - startDate.getTime()) / (1000.0 * 60 * 60 * 24) + 0.5);
 			// 天数 endDate.getTime()-startDate.getTime()为相差毫秒数  1000 * 60 * 60 * 24 为每天的毫秒数  然后相除结果为相隔天数
 			System.out.println(betweenDays);
 			Calendar c = Calendar.getInstance();
@@ -325,7 +324,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 				// A null or unmatched interval unit string leaves both dates empty, so the method
 				// returns ",". Callers that split on the comma then fail when they parse an empty
 				// date.
-				if (vCommond.getIntervalUnitStr().equals("year")) {
+				if ("year".equals(vCommond.getIntervalUnitStr())) {
 					// 开始时间
 					c.setTime(startDate);
 					// Adding interval + 1 means an interval of 0 still moves the next period one
@@ -343,7 +342,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 					temp_date = c.getTime();
 					// 将时间转换为年月日的格式进行赋值已达到重置时，分秒的目的
 					neTime = DateUtil.getDateString(temp_date, "yyyy-MM-dd");
-				} else if (vCommond.getIntervalUnitStr().equals("month")) {
+				} else if ("month".equals(vCommond.getIntervalUnitStr())) {
 					// 继承开始时间
 					c.setTime(startDate);
 					c.add(Calendar.MONTH, vCommond.getContinueInterval() + 1);
@@ -366,7 +365,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 					lastDate.setDate(lastDay);
 					// 将时间转换为年月日的格式进行赋值已达到重置时，分秒的目的
 					neTime = DateUtil.getDateString(lastDate, "yyyy-MM-dd");
-				} else if (vCommond.getIntervalUnitStr().equals("day")) {
+				} else if ("day".equals(vCommond.getIntervalUnitStr())) {
 					// 继承开始时间
 					c.setTime(endDate);
 					// For "day" the next period begins interval + 1 days after the current end,
@@ -384,7 +383,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 				}
 
 			} else {
-				if (vCommond.getIntervalUnitStr().equals("year")) {// 年指标
+				if ("year".equals(vCommond.getIntervalUnitStr())) {// 年指标
 					// 继承开始时间
 					c.setTime(startDate);
 					c.add(Calendar.YEAR, vCommond.getContinueInterval() + 1);
@@ -398,7 +397,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 					temp_date = c.getTime();
 					// 将时间转换为年月日的格式进行赋值已达到重置时，分秒的目的
 					neTime = DateUtil.getDateString(temp_date, "yyyy-MM-dd");
-				} else if (vCommond.getIntervalUnitStr().equals("month")) {
+				} else if ("month".equals(vCommond.getIntervalUnitStr())) {
 					// 继承开始时间
 					c.setTime(startDate);
 					// Under rule 2 the month case counts the end from the next start plus the day
@@ -414,7 +413,7 @@ public class OlTargetController extends AbstractBaseController<OlTargetValidComm
 					temp_date = c.getTime();
 					// 将时间转换为年月日的格式进行赋值已达到重置时，分秒的目的
 					neTime = DateUtil.getDateString(temp_date, "yyyy-MM-dd");
-				} else if (vCommond.getIntervalUnitStr().equals("day")) {
+				} else if ("day".equals(vCommond.getIntervalUnitStr())) {
 					// 继承开始时间
 					c.setTime(endDate);
 					c.add(Calendar.DATE, vCommond.getContinueInterval() + 1);
