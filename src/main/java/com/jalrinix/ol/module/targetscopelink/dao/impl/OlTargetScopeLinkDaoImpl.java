@@ -254,6 +254,7 @@ public class OlTargetScopeLinkDaoImpl extends HibernateAbstractBaseDao  implemen
 						sql.append(" (LINK_ID,TARGET_ID,ENTITY_TYPE,ENTITY_ID)");
 						sql.append(" values (?,?,?,?)");
 						PreparedStatement pst=conn.prepareStatement(sql.toString());
+						try{
 						for(int i=0;i<vCommond.getAddEntityIds().length;i++){
 							// Each row gets a fresh UUID with the hyphens removed, so every
 							// LINK_ID is 32 hex characters. Adding the same entity twice therefore
@@ -265,7 +266,9 @@ public class OlTargetScopeLinkDaoImpl extends HibernateAbstractBaseDao  implemen
 							pst.addBatch();
 						}
 						pst.executeBatch();
+						}finally{
 						pst.close();
+						}
 						return true ;
 					}else{
 						return true;
@@ -399,7 +402,7 @@ public class OlTargetScopeLinkDaoImpl extends HibernateAbstractBaseDao  implemen
 			Map<String, Object> userValues = new HashMap<String, Object>();
 			StringBuffer userHql1 = new StringBuffer();
 			//取得部门的用户
-			userHql1.append(" SELECT DISTINCT(du.user.userId) from DepartmentUser du WHERE 1=1 AND");
+			userHql1.append(" SELECT DISTINCT(du.user.userId) from DepartmentUser du WHERE 1=1 AND (");
 			// Builds one term per scoped department and joins the terms with OR. Only the last
 			// entry leaves out the trailing " OR ", so the loop has to know which index is last.
 			// Each term has its own numbered parameters (treePath0, dutyCodes0, and so on), so the
@@ -445,7 +448,7 @@ public class OlTargetScopeLinkDaoImpl extends HibernateAbstractBaseDao  implemen
 					}
 				}
 			}
-			userHql1.append(" AND du.department.activeState=1 AND du.activeState=1");
+			userHql1.append(" ) AND du.department.activeState=1 AND du.activeState=1");
 			userList1 = executeFind(IDaoSupport.QueryStringType.HQL, userHql1.toString(), userValues);
 		}
 		//取得直接关联到范围的用户
