@@ -245,10 +245,10 @@ public class OlTargetScopeLinkServiceImpl extends AbstractBaseService implements
 				// Users with a null path are never matched.
 				if(depTreePath!=null&&depTreePath.indexOf(treePath)!=-1){
 					// A user matches when the scope has no duty codes, or when the user's duty
-					// level code occurs anywhere in the comma-separated dutyCodes string. This is
-					// a plain substring test, so a code that is part of a longer listed code also
-					// matches.
-					if(dutyCodes==null||"".equals(dutyCodes)||(dutyCodes!=null&&dutyCodes.indexOf(dutyLevelCode)!=-1)){
+					// level code equals one of the entries in the comma-separated dutyCodes
+					// string. Users without a duty level code match only scopes without duty
+					// codes.
+					if(dutyCodes==null||"".equals(dutyCodes)||(dutyLevelCode!=null&&(","+dutyCodes+",").indexOf(","+dutyLevelCode+",")!=-1)){
 						// The map is keyed by user id. A user matched by several scopes collects
 						// one entry per scope, in the order findScopeList returns them.
 						if(map.containsKey(userId)){
