@@ -69,6 +69,9 @@ public class StudyArchivesDaoImpl extends HibernateAbstractBaseDao implements IS
 	public String buildSQLByGroup(List<String> groupCodeList){
 		String sql = "";
 		String countSql =" sum(case cg.GROUP_CODE ";
+		if(groupCodeList.isEmpty()){
+			return " sum(utcl.COURSE_PASS_STUDY_SCORE) as \"yearCount\"";
+		}
 		for(String groupCode : groupCodeList){
 			// escape quotes so a group code cannot break out of the SQL literal or alias
 			String codeLiteral = String.valueOf(groupCode).replace("\\", "\\\\").replace("'", "''");
