@@ -49,8 +49,9 @@ public class ThesisAskedValidCommond implements ICommond{
 
 	@AuditProperty("课程主键")
 	public String getCourseId() {
-		// Throws NullPointerException when the entity has no course, which the mapping allows.
-		return thesisAskedEntity.getCourse().getCourseId();
+		// Returns null when the entity has no course, which the mapping allows.
+		Course course = thesisAskedEntity.getCourse();
+		return course == null ? null : course.getCourseId();
 	}
 
 	/**
