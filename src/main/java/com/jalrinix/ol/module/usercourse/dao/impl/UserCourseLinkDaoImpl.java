@@ -176,10 +176,12 @@ public class UserCourseLinkDaoImpl extends HibernateAbstractBaseDao implements I
 				// several rows.
 				countSql="select count(distinct t.COURSE_ID) from ("+querySql+") t";
 				// Aliases match the UserCourseBean property names for result mapping, and the
-				// columns are deduplicated with DISTINCT.
-				querySql="select distinct t.COURSE_ID as \"courseId\",  t.COURSE_NAME as \"courseName\",  t.course_time as \"courseTime\",  t.COURSE_TYPE as \"courseType\", "+
-						" t.EXAM_ARRANGE_ID as \"examArrangeId\", t.FIXCOURSE_TYPE_DESC as \"fixCourseTypeDesc\", "+
-						" t.PLAYLENGTH as \"totalplayLength\", t.VALUE as \"playStadard\", t.STUDY_SCORE as \"studyScore\" from ("+querySql+") t order by t.SELECTION_TIME desc";
+				// rows are grouped to one per course.
+				querySql="select t.COURSE_ID as \"courseId\",  t.COURSE_NAME as \"courseName\",  t.course_time as \"courseTime\",  t.COURSE_TYPE as \"courseType\", "+
+						" max(t.EXAM_ARRANGE_ID) as \"examArrangeId\", t.FIXCOURSE_TYPE_DESC as \"fixCourseTypeDesc\", "+
+						" t.PLAYLENGTH as \"totalplayLength\", max(t.VALUE) as \"playStadard\", t.STUDY_SCORE as \"studyScore\" from ("+querySql+") t"+
+						" group by t.COURSE_ID, t.COURSE_NAME, t.course_time, t.COURSE_TYPE, t.FIXCOURSE_TYPE_DESC, t.PLAYLENGTH, t.STUDY_SCORE"+
+						" order by max(t.SELECTION_TIME) desc";
 				if(queryType==1){
 					@SuppressWarnings("unchecked")
 					List<BigInteger> list=(List<BigInteger>)executeFind(QueryStringType.SQL,countSql,params);
