@@ -212,6 +212,8 @@ public class UserCourseBean {
 				if(percentTmp >= 1){
 					
 					this.setStudyPercent(100);
+				}else if(Double.isNaN(percentTmp)){
+					this.setStudyPercent(0);
 				}else{
 					BigDecimal bd = new BigDecimal(percentTmp * 100);
 					this.setStudyPercent(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
