@@ -25,6 +25,7 @@ import com.jalrinix.utils.DateUtil;
 import com.jalrinix.utils.utils.PropertyUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -52,8 +53,8 @@ public class UserCourseTargetExamServiceImpl implements IUserCourseTargetExamSer
 	@Qualifier("com.jalrinix.commons.module.rule.service.impl.RuleConditionServiceImpl")
 	private IRuleConditionService ruleConditionService;
 	
-	private Map<String,String> targetCacheMap = new HashMap<>();;
-	private List<String> allTargetIdList = new ArrayList<>();
+	private Map<String,String> targetCacheMap = Collections.synchronizedMap(new HashMap<String,String>());
+	private List<String> allTargetIdList = Collections.synchronizedList(new ArrayList<String>());
 	@Override
 	public List<UserCourseTargetExamQueryBean> queryUserTargetCourseExamInfo(String[] courseIds, String userId) {
 		List<UserCourseTargetExamQueryBean> rtnList = new ArrayList<>();
@@ -211,7 +212,7 @@ public class UserCourseTargetExamServiceImpl implements IUserCourseTargetExamSer
 			   // Drops a target when fixed-association rules bind it to other courses but not to
 			   // this one. The comma-joined id string is matched with contains(), so for example
 			   // ",c1,c2" keeps the target for course c1.
-			   if(isTargetEqual && (!fixTargetCourseIds.contains(courseId))){
+			   if(isTargetEqual && (!(fixTargetCourseIds+",").contains(","+courseId+","))){
 				   newnoPassTargetIdLis.remove(noPassTargetId);
 			   }
 		   }
@@ -241,13 +242,17 @@ public class UserCourseTargetExamServiceImpl implements IUserCourseTargetExamSer
 			// These fields are filled on every call and never cleared here. Target names used at
 			// line 137 come from this map.
 			targetCacheMap.put(targetId, targetName);
-			allTargetIdList.add(targetId);
+			synchronized(allTargetIdList){
+				if(!allTargetIdList.contains(targetId)){
+					allTargetIdList.add(targetId);
+				}
+			}
 			
 			if(PropertyUtil.objectNotEmpty(targetCourseId) && targetCourseId.equals(courseId)){
 
 				boolean targetPassCondition = passState != null && UserTargetCourseLinkEntity.PASS_STATE_Y.equals(passState);
 				// A course pass detail containing "E" counts as an exam pass.
-				boolean examPassCondition = passDetail.contains("E");
+				boolean examPassCondition = passDetail != null && passDetail.contains("E");
 				// Only the first row for this course with a pass is used, because each branch
 				// returns at once. Row order from queryUserTargetInExam therefore decides which
 				// target name appears in the message.
