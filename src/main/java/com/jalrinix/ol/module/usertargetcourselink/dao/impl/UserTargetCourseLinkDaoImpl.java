@@ -257,6 +257,7 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 			// into false rather than being rethrown, so callers must check the returned flag.
 			public Boolean doInConnection(Connection conn) throws SQLException, DataAccessException {
 				int printIndex=1 ;
+				PreparedStatement pst = null;
 				try{
 				if(  userTargetCourseList!=null && userTargetCourseList.size()>0){
 				
@@ -264,7 +265,7 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 					sql.append(" INSERT INTO ol_user_target_course_link ");
 					sql.append(" (LINK_ID,COURSE_ID,USER_TRGET_ID,COURSE_PASS_STATE,COURSE_PASS_TIME,COURSE_PASS_DETAILS,COURSE_PASS_STUDY_SCORE)");
 					sql.append(" values (?,?,?,?,?,?,?)");
-					PreparedStatement pst = conn.prepareStatement(sql.toString());
+					pst = conn.prepareStatement(sql.toString());
 					for(UserTargetCourseLinkValidCommond commond:userTargetCourseList){	
 						// Each row gets a fresh 32-character hex id, a UUID with its dashes
 						// removed.
@@ -284,8 +285,8 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 						if(commond.getCoursePassStudyScore()!=null){
 							pst.setDouble(7, commond.getCoursePassStudyScore());
 						}else{
-							// A null study score is written as 0, not as SQL NULL.
-							pst.setDouble(7, 0);
+							// A null study score is written as SQL NULL.
+							pst.setNull(7, java.sql.Types.DOUBLE);
 						}					
 						pst.addBatch();
 						printIndex++;
@@ -310,6 +311,10 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 					System.out.print("[addBatchUserTargetCourse Error! index:"+printIndex+"]");
 					e.printStackTrace();
 					return false;
+				}finally{
+					if(pst!=null){
+						pst.close();
+					}
 				}
 			}
 		});
