@@ -154,6 +154,9 @@ public class UserTargetCourseLinkServiceImpl extends AbstractBaseService impleme
 				
 				for (int i = 0; i < list.size(); i++) {
 					UserTargetCourseLinkValidCommond commond = (UserTargetCourseLinkValidCommond) list.get(i);
+					if (commond.getCoursePassDetails() == null) {
+						continue;
+					}
 					if (commond.getCoursePassDetails().contains(UserTargetCourseLinkEntity.PASS_DETAILS_E)) {
 						examPassNum++;
 						isExamPassed = true;
