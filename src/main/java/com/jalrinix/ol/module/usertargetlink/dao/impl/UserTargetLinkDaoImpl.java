@@ -193,13 +193,14 @@ public class UserTargetLinkDaoImpl extends HibernateAbstractBaseDao implements I
 				// printIndex starts at 1 and is incremented after each addBatch, so it is always
 				// one more than the number of rows queued. The error message reports this value.
 				int printIndex = 1;
+				PreparedStatement pst = null;
 				try{
 					if(userTargetList!=null && userTargetList.size()>0){
 						StringBuffer sql = new StringBuffer();
 		            	sql.append("insert into ol_user_target_link ");
 		            	sql.append(" (LINK_ID,ID,USERID,PASS_STATE,PASS_TARGET_VERSION,PASS_DETAILS)");
 		            	sql.append(" values (?,?,?,?,?,?)");
-		            	PreparedStatement pst = conn.prepareStatement(sql.toString());
+		            	pst = conn.prepareStatement(sql.toString());
 						for(UserTargetLinkValidCommond commond:userTargetList){
 			            	//随机取得一个ID
 	                        String uuId = UUID.randomUUID().toString().replace("-","");
@@ -242,6 +243,14 @@ public class UserTargetLinkDaoImpl extends HibernateAbstractBaseDao implements I
 				    System.out.print("[batchAddUserTarget Error! index:"+printIndex+"]");
 	        		e.printStackTrace();
 	        		return false;
+				}finally{
+					if(pst != null){
+						try{
+							pst.close();
+						}catch(SQLException ex){
+							ex.printStackTrace();
+						}
+					}
 				}
 			}
     	});
