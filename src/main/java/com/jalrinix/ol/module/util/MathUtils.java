@@ -10,7 +10,7 @@ public class MathUtils {
 	public static double setDoubleScale(Double value,int positionIndex){
 		if(value ==null)
 			value = new Double(0.0);
-		BigDecimal bd = new BigDecimal(value);
+		BigDecimal bd = BigDecimal.valueOf(value);
 		return bd.setScale(positionIndex, BigDecimal.ROUND_HALF_UP).doubleValue();   
 	}
 }
