@@ -109,7 +109,7 @@ public class XmlParseUtils {
 						attrName = StringUtil.toLowerCaseFirstCharacter(methodName.substring("get".length()));
 						Object attrObj = method.invoke(object);
 						// A null return value becomes an empty element.
-						getValue = attrObj==null?"":String.valueOf(attrObj);
+						getValue = attrObj==null?"":escapeXml(String.valueOf(attrObj));
 					}
 					// Methods that are not getters leave attrName as "", so they add no element.
 					if(null!=attrName&!"".equals(attrName))
@@ -156,7 +156,7 @@ public class XmlParseUtils {
 							String value = "";
 							// Null and "" values both produce an empty element.
 							if(entry.getValue() != null && !"".equals(entry.getValue())){
-								value = entry.getValue().toString();
+								value = escapeXml(entry.getValue().toString());
 							}else{
 								value = "";
 							}
@@ -195,7 +195,7 @@ public class XmlParseUtils {
 						String key = (String) entry.getKey();
 						String value = "";
 						if(entry.getValue() != null && !"".equals(entry.getValue())){
-							value = entry.getValue().toString();
+							value = escapeXml(entry.getValue().toString());
 						}else{
 							value = "";
 						}
@@ -223,7 +223,7 @@ public class XmlParseUtils {
 		// the result is just "<xml>\n</xml>".
 		String paramXml = "<xml>";
 		if(errorInfo!=null&&!"".equals(errorInfo)){
-			paramXml = paramXml+"\n"+MessageFormat.format(ERROR_TEMPLATE, errorInfo)  ;
+			paramXml = paramXml+"\n"+MessageFormat.format(ERROR_TEMPLATE, escapeXml(errorInfo))  ;
 		}else if(ERRORTYPE_PASSWORD.equalsIgnoreCase(errorType)){
 			paramXml = paramXml+"\n"+MessageFormat.format(ERROR_TEMPLATE, ERRORTYPE_PASSWORD_CONTENT)  ;
 		}else if(ERRORTYPE_EXCEPTION.equalsIgnoreCase(errorType)){
@@ -320,13 +320,13 @@ public class XmlParseUtils {
 	    				value = "";
 	    			}
 	    			// The paraXml entry carries an XML document as its value, so CDATA keeps it as
-	    			// a single text node that parseParaXml can read back with getChildText.
+	    			// text that parseParaXml can read back with getChildText.
 	    			if("paraXml".equals(code)){
 	    				paramXml += "\n<para>\n<code>"
 	    								+ code
 	    								+ "</code>\n"
 	    								+ "<value><![CDATA["
-	    								+ (value == null? "" : value)
+	    								+ (value == null? "" : value.replace("]]>", "]]]]><![CDATA[>"))
 	    								+ "]]></value>\n"  //CDATA写入的标签是原语，而不会转义
 	    							+ "</para>" ;
 	    			}else{
@@ -334,7 +334,7 @@ public class XmlParseUtils {
 	    								+ code
 	    								+ "</code>\n"
 	    								+ "<value>"
-	    								+ (value == null? "" : value)
+	    								+ (value == null? "" : escapeXml(value))
 	    								+ "</value>\n"
 	    							+ "</para>" ;
 	    			}
@@ -384,6 +384,10 @@ public class XmlParseUtils {
     	return map;
     }
 	
+	
+	private static String escapeXml(String text){
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
 	
 	/**
 	 * Round-trip demo: builds a parameter envelope from three entries and parses it back into a
