@@ -133,9 +133,9 @@ public class ZipResource
 		for (int i = 0; i < entryFullNames.size(); i++)
 		{
 			String entryName = (String)entryFullNames.get(i);
-			// The postfix must start after index 0. For example, ".xml" matches "doc/a.xml" at
-			// index 5, but an entry whose name begins with it is not returned.
-			if(entryName.indexOf(postfixName)>0){
+			// The name must end with the postfix, which must start after index 0. For example, ".xml"
+			// matches "doc/a.xml" at index 5, but an entry whose name is only the postfix is not returned.
+			if(entryName.endsWith(postfixName) && entryName.length() > postfixName.length()){
 				resultList.add(entryName);
 			}
 		}
@@ -160,7 +160,7 @@ public class ZipResource
 
 	}
 	
-	// 返回名称包含指定后缀的条目,每个元素为 条目名 -> 内容 的Map
+	// 返回名称以指定后缀结尾的条目,每个元素为 条目名 -> 内容 的Map
 	public List getEntriesWithSamePostfix(String postfixName){
 		// Keeps only the matching names that have content, which drops directories. Each result is
 		// its own single-entry map from entry name to bytes.
