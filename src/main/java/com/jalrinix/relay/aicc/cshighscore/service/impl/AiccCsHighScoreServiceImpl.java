@@ -81,8 +81,9 @@ public class AiccCsHighScoreServiceImpl extends AbstractBaseService implements I
 		AiccCsHighScoreQueryCommond achsQueryCommond = new AiccCsHighScoreQueryCommond();
 		achsQueryCommond.setSearchStudent( courseDataWrap.getStudentId());
 		achsQueryCommond.setSearchCourseId( courseDataWrap.getCourseId());
-		// This lookup leaves out session, so with several sessions for the course the first row
-		// returned is updated.
+		achsQueryCommond.setSearchSessionId( courseDataWrap.getAiccSessionId());
+		// Lookup is by student, course and session together, so the current session's row is
+		// updated.
 		List<AiccCsHighScoreValidCommond> list = (List<AiccCsHighScoreValidCommond>) this
 				.findAllList(achsQueryCommond);
 		if (PropertyUtil.objectNotEmpty(list)) {
