@@ -315,6 +315,7 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 				sb.append("attempt_number,score) values(");
 				sb.append("?,?,?,?,?,?,?)");
 				PreparedStatement pStmt = conn.prepareStatement(sb.toString());
+				try {
 
 				int primary = PKBuilder.getPK(conn);
 				pStmt.setInt(1, primary);
@@ -328,9 +329,11 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 				pStmt.setInt(6, 1);
 				pStmt.setString(7, "0");
 				pStmt.executeUpdate();
+				} finally {
 				if (pStmt != null) {
 					pStmt.close();
 					pStmt = null;
+				}
 				}
 			}
 		} catch (Exception e) {
@@ -386,6 +389,7 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 				sb.append("browse_score,high_score) values(");
 				sb.append("?,?,?,?,?,?,?)");
 				PreparedStatement pStmt = conn.prepareStatement(sb.toString());
+				try {
 				int primary = PKBuilder.getPK(conn);
 				pStmt.setInt(1, primary);
 				pStmt.setString(2, userID);
@@ -397,9 +401,10 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 				pStmt.setInt(6, 0);
 				pStmt.setInt(7, 0);
 				pStmt.executeUpdate();
-
+				} finally {
 				if (pStmt != null) {
 					pStmt.close();
+				}
 				}
 			}
 		} catch (Exception e) {
@@ -1129,6 +1134,8 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 				if (blockIdLength > 13) {
 					// 取到阶段节点
 					blockId = blockId.substring(0, blockIdLength - 13);
+					latestScoreList.clear();
+					totalScoreList.clear();
 
 					String latestDate = "";
 					String sessionId = "";
@@ -1176,6 +1183,7 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 						int tempTotalScore = 0;
 						int tempScore = 0;
 						for (int j = 0; j < totalTimes; j++) {
+							tempTotalScore = 0;
 							for (int k = 0; k < latestScoreList.size(); k++) {
 								latestScore = (String) latestScoreList.get(k);
 								String tempScoreStr = "0";
@@ -1229,7 +1237,7 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 									.get(evaluateFlag);
 						}
 						// 最高分
-						String highScore = (String) totalScoreList.get(i);
+						String highScore = (String) totalScoreList.get(tempScore);
 						// 最后一次分数
 						String lastScore = (String) totalScoreList.get(0);
 						sb.append("select count(*) from user_course_study_info where student_id='");
