@@ -57,6 +57,9 @@ public class ReqData {
             }
             // 取得数据节点的标识位置
             int groupKeyIndex = currStr.indexOf(']');
+            if (groupKeyIndex < 0) {
+                continue;
+            }
             // 取得节点数据的标识
             String groupKey = currStr.substring(0, groupKeyIndex).trim();
             // 取得数据的实际内容
@@ -96,15 +99,14 @@ public class ReqData {
             // 取得本行的内容
             String currLine = contents[i];
             // 将内容按照"="就行分割为Key=value的格式
-            String[] keyValue = currLine.split("=");
+            String[] keyValue = currLine.split("=", 2);
             // 设置参数值
             String key = keyValue[0];
             // A line without "=" or with nothing after it yields an empty value rather than null.
             String value = "";
             // 如果分割后为空",则不设置Value
             if (keyValue.length > 1) {
-                // Only the text between the first and second "=" is kept; anything after a second
-                // "=" is dropped.
+                // Everything after the first "=" is kept as the value.
                 value = keyValue[1];
             }
 
@@ -115,9 +117,8 @@ public class ReqData {
                 core.setLessonLocation(value);
             } else if (key.equalsIgnoreCase("score")) {
                 core.setScore(value);
-            } else {
-                // Every key not matched above, including blank lines and unknown keys, is written
-                // as the time, so the last such line wins.
+            } else if (key.equalsIgnoreCase("Time")) {
+                // Only the Time key is written as the time; other keys are ignored.
                 core.setTime(value);
             }
         }
@@ -164,7 +165,7 @@ public class ReqData {
             // 取得本行的内容并去除前后的空格
             String currLine = contents[i].trim();
             // 将内容按照"="就行分割为Key=value的格式
-            String[] keyValue = currLine.split("=");
+            String[] keyValue = currLine.split("=", 2);
             // 取得键的名称
             String key = keyValue[0].toLowerCase();
             // 如果分割后不为空",则设置key/value
@@ -238,15 +239,14 @@ public class ReqData {
      */
     @Override
     public String toString() {
-        // Core, Core_Lesson and Objectives_Status are dereferenced without a null check, so this
-        // throws when any of them was absent; only the vendor group may be missing.
+        // A missing Core, Core_Lesson or Objectives_Status group is printed as "null".
         StringBuffer sb = new StringBuffer();
-        sb.append(this.core.toString());
-        sb.append(this.coreLesson.toString());
+        sb.append(this.core);
+        sb.append(this.coreLesson);
         if (this.coreVendor != null) {
             sb.append(this.coreVendor.toString());
         }
-        sb.append(this.objStatus.toString());
+        sb.append(this.objStatus);
         return sb.toString();
     }
 }
