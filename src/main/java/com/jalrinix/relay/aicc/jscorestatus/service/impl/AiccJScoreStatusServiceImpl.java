@@ -67,11 +67,11 @@ public class AiccJScoreStatusServiceImpl extends AbstractBaseService implements
 			String latestScore = commond.getObjLatestScore();
 			String key = new Integer(index).toString();
 			jIdMap.put(key, objectiveId);
-			// A row with a status goes only into the status map; its score is kept only when the
-			// status is null.
+			// A row's status and score each go into their own map when present.
 			if (latestStatus != null) {
 				jStatusMap.put(key, latestStatus);
-			} else if (latestScore != null) {
+			}
+			if (latestScore != null) {
 				jScoreMap.put(key, latestScore);
 			}
 			
