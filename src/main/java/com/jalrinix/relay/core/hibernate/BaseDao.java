@@ -273,7 +273,7 @@ public class BaseDao {
 			if (startRow != -1)
 				query.setFirstResult(startRow - 1);
 			if (rows != -1)
-				query.setMaxResults(rows - startRow + 1);
+				query.setMaxResults(startRow != -1 ? rows - startRow + 1 : rows);
 			resultList = query.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
@@ -318,7 +318,7 @@ public class BaseDao {
     	        {
     	            String name = (String)keys.next();
     	            Object value = filter.get(name);
-    	            if (StringUtils.isNotBlank(value.toString()))
+    	            if (value != null && StringUtils.isNotBlank(value.toString()))
     	                criteria.add(Restrictions.eq(name, value));
     	        }
     		}
@@ -456,17 +456,21 @@ public class BaseDao {
      * get returns null when no row has this id.
      */
     public Object get(Class clazz, Serializable id) throws Exception {
-    	this.openSession();
-        Object object = session.get(clazz, id);
-        this.closeSession();
-        return object;
+        try {
+            this.openSession();
+            return session.get(clazz, id);
+        } finally {
+            this.closeSession();
+        }
     }
     
     public Object get(String entityName, Serializable id) throws Exception{
-        this.openSession();
-        Object object = session.get(entityName, id);
-        this.closeSession();
-        return object;
+        try {
+            this.openSession();
+            return session.get(entityName, id);
+        } finally {
+            this.closeSession();
+        }
     }
 
     /**
