@@ -16,6 +16,7 @@ import org.hibernate.cfg.Configuration;
 public class HibernateUtil extends HttpServlet {
 	private static final long serialVersionUID = 6775921217107173040L;
 	private static Transaction ts ;
+	private static final ThreadLocal transaction = new ThreadLocal();
 	
 	static Log log = LogFactory.getLog(HibernateUtil.class);
 
@@ -71,18 +72,19 @@ public class HibernateUtil extends HttpServlet {
     }
 
     /**
-     * ts is one static field shared by all threads, so overlapping transactions on different
-     * threads overwrite each other's handle.
+     * The transaction handle is held per thread, so overlapping transactions on different
+     * threads do not overwrite each other's handle.
      */
     public static void commitSession(Session sessionContext) {
+	    Transaction t = (Transaction) transaction.get();
 	    if (sessionContext != null)
-	        if (ts != null)
-			ts.commit();
+	        if (t != null)
+			t.commit();
 	}
 
 	public static void beginTransaction(Session sessionContext) {
 	    if (sessionContext != null)
-	        ts = sessionContext.beginTransaction();
+	        transaction.set(sessionContext.beginTransaction());
 	}
 
 	/**
@@ -91,7 +93,7 @@ public class HibernateUtil extends HttpServlet {
 	 */
 	public static void rollbackSession(Session sessionContext) {
 	    if (sessionContext != null)
-	        ts.rollback();
+	        ((Transaction) transaction.get()).rollback();
 	}
 	
 	public static void closeSession(Session sessionContext) {
