@@ -176,7 +176,7 @@ public class ScormDaoImpl extends BaseDao implements IScormDao{
 			
 			transaction.commit();
 			
-		}catch (SQLException e) {
+		}catch (Exception e) {
 			transaction.rollback();
 			e.printStackTrace();
 			throw e;
@@ -951,7 +951,9 @@ public class ScormDaoImpl extends BaseDao implements IScormDao{
 							 // Link rows carry the interaction's n plus nn, the objective's
 							 // position within it. With interaction 2 and objectives ["a","b"],
 							 // they are (2,0,"a") and (2,1,"b").
-							 insertSubPS=conn.prepareStatement("insert into SCORM_CMI_INTERACTIONS_N_OBJ(id,course_number,sco_id,student_id,n,nn,scorm_id) values(?,?,?,?,?,?,?)");
+							if(insertSubPS==null){
+								insertSubPS=conn.prepareStatement("insert into SCORM_CMI_INTERACTIONS_N_OBJ(id,course_number,sco_id,student_id,n,nn,scorm_id) values(?,?,?,?,?,?,?)");
+							}
 							for(int j=0;j<objectiveCount;j++){
 								String tmpid=objectiveIds.elementAt(j);
 								String objId=tmpid;
