@@ -133,8 +133,9 @@ public class StartTag extends WebWorkTagSupport {
 
 		// When a length is set, no more than length full stars are drawn; a length of 0 or less
 		// means no cap and no empty stars.
-		if(length > 0 && intValue > length){
+		if(length > 0 && intValue >= length){
 			intValue = length;
+			douValue = 0;
 		}
 
 		// 设置点亮星星
