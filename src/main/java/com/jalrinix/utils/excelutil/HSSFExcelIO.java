@@ -44,34 +44,38 @@ class HSSFExcelIO implements ExcelIO {
 		HSSFWorkbook workbook = new HSSFWorkbook();
 		CellStyle headerStyle = createStyle(workbook, true);
 		CellStyle cellStyle = createStyle(workbook, false);
-		for (Sheet sheet : sheets) {
-			List<String[]> columns = getFormats().get(sheet.getExprotFormatName());
-			if (columns == null) {
-				throw new IllegalArgumentException("Unknown export format: " + sheet.getExprotFormatName());
-			}
-			org.apache.poi.ss.usermodel.Sheet worksheet = workbook.createSheet(sheet.getSheetName());
-			Row row = worksheet.createRow(0);
-			for (int i = 0; i < columns.size(); i++) {
-				worksheet.setColumnWidth(i, 20 * 256);
-				setCell(row, i, columns.get(i)[0], headerStyle);
-			}
-			List<?> list = sheet.getExportObject().getList();
-			if (list != null) {
-				for (Object bean : list) {
-					row = worksheet.createRow(worksheet.getLastRowNum() + 1);
-					BeanWrapper bw = PropertyAccessorFactory.forBeanPropertyAccess(bean);
-					for (int i = 0; i < columns.size(); i++) {
-						setCell(row, i, bw.getPropertyValue(columns.get(i)[1]), cellStyle);
+		try {
+			for (Sheet sheet : sheets) {
+				List<String[]> columns = getFormats().get(sheet.getExprotFormatName());
+				if (columns == null) {
+					throw new IllegalArgumentException("Unknown export format: " + sheet.getExprotFormatName());
+				}
+				org.apache.poi.ss.usermodel.Sheet worksheet = workbook.createSheet(sheet.getSheetName());
+				Row row = worksheet.createRow(0);
+				for (int i = 0; i < columns.size(); i++) {
+					worksheet.setColumnWidth(i, 20 * 256);
+					setCell(row, i, columns.get(i)[0], headerStyle);
+				}
+				List<?> list = sheet.getExportObject().getList();
+				if (list != null) {
+					for (Object bean : list) {
+						row = worksheet.createRow(worksheet.getLastRowNum() + 1);
+						BeanWrapper bw = PropertyAccessorFactory.forBeanPropertyAccess(bean);
+						for (int i = 0; i < columns.size(); i++) {
+							setCell(row, i, bw.getPropertyValue(columns.get(i)[1]), cellStyle);
+						}
 					}
 				}
 			}
-		}
-		workbook.write(out);
-		workbook.close();
-		if (closeOut) {
-			out.close();
-		} else {
-			out.flush();
+			workbook.write(out);
+			workbook.close();
+			if (!closeOut) {
+				out.flush();
+			}
+		} finally {
+			if (closeOut) {
+				out.close();
+			}
 		}
 	}
 
