@@ -23,7 +23,7 @@ public class ExamWebServiceImplService extends Service {
     private final static QName EXAMWEBSERVICEIMPLSERVICE_QNAME = new QName("http://impl.server.examwebservice.webservice.jalrinix.com/", "ExamWebServiceImplService");
 
     // endpoint address set on the port; taken from the URL passed to the constructor
-    private static String WSDL_LOCATION = null;
+    private String WSDL_LOCATION = null;
 
     static {
         WebServiceException e = null;
@@ -41,8 +41,7 @@ public class ExamWebServiceImplService extends Service {
     }
 
     /**
-     * The URL becomes a static endpoint address shared by all instances; the last one constructed
-     * wins.
+     * The URL becomes the endpoint address of the ports handed out by this instance.
      */
     public ExamWebServiceImplService(URL wsdlLocation) {
         super(__getWsdlLocation(), EXAMWEBSERVICEIMPLSERVICE_QNAME);
@@ -78,7 +77,7 @@ public class ExamWebServiceImplService extends Service {
         BindingProvider p = (BindingProvider) examWebservice;
         p.getRequestContext().put(BindingProvider.USERNAME_PROPERTY, userName);
         p.getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, passWord);
-        // Null if no URL-taking constructor has run yet.
+        // Null unless this instance was built with the URL-only constructor.
         p.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
         return examWebservice;
     }
