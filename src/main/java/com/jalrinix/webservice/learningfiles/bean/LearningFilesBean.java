@@ -1,6 +1,7 @@
 package com.jalrinix.webservice.learningfiles.bean;
 
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * <p>学习档案查询的bean</p>
@@ -74,7 +75,7 @@ public class LearningFilesBean {
 
     public void setGrkjTime(Double grkjTime) {
         if (null != grkjTime) {
-            String result = String.format("%.1f", grkjTime);
+            String result = String.format(Locale.ROOT, "%.1f", grkjTime);
             this.grkjTime = Double.parseDouble(result);
         }
     }
@@ -88,7 +89,7 @@ public class LearningFilesBean {
 
     public void setVirtualTime(Double virtualTime) {
         if (null != virtualTime) {
-            String result = String.format("%.1f", virtualTime);
+            String result = String.format(Locale.ROOT, "%.1f", virtualTime);
             this.virtualTime = Double.parseDouble(result);
         }
     }
