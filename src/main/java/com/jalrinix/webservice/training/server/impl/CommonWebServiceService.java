@@ -31,10 +31,10 @@ public class CommonWebServiceService extends Service {
 			"CommonWebServiceService");
 
 	/**
-	 * Static and shared by every instance: the last URL passed to the single-URL constructor
-	 * becomes the endpoint for all later ports.
+	 * Held per instance: the URL passed to the single-URL constructor becomes the endpoint for
+	 * ports created by that instance.
 	 */
-	private static String WSDL_LOCATION = "";
+	private String WSDL_LOCATION = "";
 	static {
 		// Never assigned, so __getWsdlLocation never throws.
 		WebServiceException e = null;
