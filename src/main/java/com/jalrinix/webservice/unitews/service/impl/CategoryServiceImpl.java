@@ -31,7 +31,7 @@ public class CategoryServiceImpl implements IUniteService {
 	@Override
 	public String execute(String methodName, String paramStr) throws Exception {
 		// Every method name, known or not, runs the same category query.
-		if(methodName.equals("findCategoryList")){
+		if("findCategoryList".equals(methodName)){
 			return executeCategoryQuery(paramStr);
 		}else{//默认findCategoryList
 			return executeCategoryQuery(paramStr);
