@@ -112,7 +112,9 @@ public class UserCourseServiceImpl implements IUniteService {
 	 * @return
 	 * @throws Exception
 	 */
-	public String executeUserCourseQuery(String paramStr) throws Exception {
+	public synchronized String executeUserCourseQuery(String paramStr) throws Exception {
+		targetCacheMap.clear();
+		targetIdNameCacheMap.clear();
 		UserCourseQueryCommond queryCommond = JsonMapperUtils.jsonToBean(paramStr, UserCourseQueryCommond.class);
 
 		// Target-required group ids are only resolved when a fixed course type is given; this call
@@ -185,7 +187,7 @@ public class UserCourseServiceImpl implements IUniteService {
 	
 	/**
 	 * Builds comma-joined group names for this course and target names from the two caches. Target
-	 * names are added for every link in the list, not only links of this course.
+	 * names are added only for links of this course.
 	 */
 	private void fillCourseGroupInfo(UserCourseBean  courseBean,List<CourseGroupLinkValidCommond>  courseGroupList){
 	    String  groupName = "";
@@ -197,7 +199,7 @@ public class UserCourseServiceImpl implements IUniteService {
 				// is cut below.
 				groupName = groupName + "," + commond.getCourseGroupName();
 			}
-			String  targetId = getTargetCacheMap().get(commond.getCourseGroupId());
+			String  targetId = courseBean.getCourseId().equals(commond.getCourseId()) ? getTargetCacheMap().get(commond.getCourseGroupId()) : null;
 			if(targetId != null){
 				if(targetId.contains(",")){
 					String[] targetIds = targetId.split(",");
@@ -269,7 +271,9 @@ public class UserCourseServiceImpl implements IUniteService {
 	 * valid at the current time, or null when there are no such targets or rules. It also records
 	 * group-to-target and target-to-name entries in the two caches.
 	 */
-	private  String[]  findFixCourseList(String userId){
+	private synchronized String[]  findFixCourseList(String userId){
+		targetCacheMap.clear();
+		targetIdNameCacheMap.clear();
 		OlTargetQueryCommond  olTargetQueryCommond=new OlTargetQueryCommond();
 		olTargetQueryCommond.setSearchActiveState(OlTarget.YES_ACTIVE_STATE);
 		olTargetQueryCommond.setSerachPublicState(OlTarget.YES_PUBLIC_STATE);
