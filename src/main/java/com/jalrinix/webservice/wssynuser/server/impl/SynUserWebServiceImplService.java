@@ -43,6 +43,9 @@ public class SynUserWebServiceImplService extends Service {
     // endpoint address set on the port; taken from the URL passed to the constructor
     private static String WSDL_LOCATION = null;
 
+    // endpoint address given to this instance's URL constructor; null when none was given
+    private String endpointAddress = null;
+
     static {
         WebServiceException e = null;
         // A relative resource name resolves against this class's package, so the WSDL file must
@@ -58,9 +61,10 @@ public class SynUserWebServiceImplService extends Service {
         // super must run first, so this constructor always uses the bundled WSDL; its argument
         // serves only as the endpoint address.
         super(__getWsdlLocation(), SYNUSERWEBSERVICEIMPLSERVICE_QNAME);
-        // Overwrites the shared static value, so ports created later from any instance use this
-        // address.
+        // Overwrites the shared static value, so ports created later from instances built without
+        // a URL use this address; this instance keeps its own.
         WSDL_LOCATION = wsdlLocation.toString();
+        endpointAddress = WSDL_LOCATION;
     }
 
     /**
@@ -109,8 +113,8 @@ public class SynUserWebServiceImplService extends Service {
           String passWord = systemParameterService.getSystemParameter("SysPara_Ws_Password");
           ((BindingProvider)port).getRequestContext().put(BindingProvider.USERNAME_PROPERTY, userName);
           ((BindingProvider)port).getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, passWord);
-          ((BindingProvider)port).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, WSDL_LOCATION);
-    	// The endpoint comes from the static field, overriding the address given in the WSDL.
+          ((BindingProvider)port).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, endpointAddress != null ? endpointAddress : WSDL_LOCATION);
+    	// The endpoint comes from this instance's URL, else the static field, overriding the address given in the WSDL.
     	return port;
     }
 
