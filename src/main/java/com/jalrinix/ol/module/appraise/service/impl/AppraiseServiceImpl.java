@@ -21,10 +21,12 @@ import com.jalrinix.ol.module.coursecontributor.ui.commond.CourseContributorLink
 import com.jalrinix.utils.utils.PropertyUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -65,7 +67,7 @@ public class AppraiseServiceImpl extends AbstractBaseService implements IApprais
 		Map<String, Double> result = new HashMap<String,Double>();
 		// Averages are rounded to one decimal through a string round trip. DecimalFormat defaults
 		// to HALF_EVEN, so 4.25 becomes 4.2 and 4.35 becomes 4.4.
-		DecimalFormat df = new DecimalFormat("######0.0");
+		DecimalFormat df = new DecimalFormat("######0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(list != null && list.size()>0){
 			for(int i=0;i<list.size();i++){
 				AppraiseQueryBean aqb = list.get(i);
