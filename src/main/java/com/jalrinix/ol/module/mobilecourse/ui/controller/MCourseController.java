@@ -483,7 +483,7 @@ public class MCourseController extends AbstractBaseController<CourseValidCommond
 			jsonpcallback = null;
 		}
 
-		 response.setContentType("text/html"); 
+		 response.setContentType(PropertyUtil.objectNotEmpty(jsonpcallback) ? "application/javascript;charset=UTF-8" : "application/json;charset=UTF-8"); 
 		if(object!=null){
 			if(PropertyUtil.objectNotEmpty(jsonpcallback)){
 				response.getOutputStream().write((jsonpcallback+"("+JSONUtils.objToJson(object)+")").getBytes("UTF-8"));  
