@@ -23,9 +23,8 @@ public class CateCourseServiceImpl implements IUniteService {
 	private ICateCourseLinkService cateCourseLinkService;
 	@Override
 	public String execute(String methodName, String paramStr) throws Exception {
-		// Both branches call findAllCourse, so any method name gives the same result; methodName
-		// must still be non-null or equals throws.
-		if(methodName.equals("findAllCourse")){
+		// Both branches call findAllCourse, so any method name, or none, gives the same result.
+		if("findAllCourse".equals(methodName)){
 			return findAllCourse(paramStr);
 		}else{//默认findAllCourse
 			return findAllCourse(paramStr);

@@ -53,10 +53,10 @@ public class UserTargetServiceImpl implements IUniteService {
 	
 	@Override
 	public String execute(String methodName, String paramStr) throws Exception {
-		if (methodName.equals("findUserTargetList")) {
+		if ("findUserTargetList".equals(methodName)) {
 			return findTargetList(paramStr);
 		}
-		else if (methodName.equals("getUserTargetByYear")) {
+		else if ("getUserTargetByYear".equals(methodName)) {
 			return getUserTargetByYear(paramStr);
 		}
 		//根据方法名称去相应的实现方法中
