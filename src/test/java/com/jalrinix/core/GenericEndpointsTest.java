@@ -33,6 +33,12 @@ public class GenericEndpointsTest extends WebTestBase {
 	}
 
 	@Test
+	public void saveRefusesAScoreThatIsNoNumber() throws Exception {
+		mvc.perform(post(MODULE + "/save.do").param("systemId", system).param("courseId", "C1").param("testHighScore", "ten")
+				.param("toPage", "")).andExpect(jsonPath("$.resultState.state").value(200));
+	}
+
+	@Test
 	public void findListPagesAndFilters() throws Exception {
 		String first = save("C1", "10");
 		String second = save("C2", "20");

@@ -28,6 +28,7 @@ import org.hibernate.SessionFactory;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.util.NestedServletException;
 
 import com.jalrinix.WebTestBase;
 import com.jalrinix.commons.ftp.FtpFile;
@@ -309,8 +310,13 @@ public class OutsideSystemsTest extends WebTestBase {
 			ftp.uploadFile(file(id + ".zip", CoursewareTestBase.zip(id + ".html", "<html/>")), "/", false);
 			ftp.uploadFile(file(broken, "not a zip".getBytes("UTF-8")), "/", false);
 			mvc.perform(post("/module/rescourseware/save.do").param("resourceID", id).param("toPage", ""));
-			mvc.perform(post("/module/courseware/save.do").param("fromResourceId", id).param("resSubType", "GT006").param("courseWareType", "2")
-					.param("location", "/" + broken).param("toPage", ""));
+			try {
+				mvc.perform(post("/module/courseware/save.do").param("fromResourceId", id).param("resSubType", "GT006").param("courseWareType", "2")
+						.param("location", "/" + broken).param("toPage", ""));
+				fail("a save whose package cannot be unpacked is not answered as saved");
+			} catch (NestedServletException e) {
+				assertThat(e.getCause().getMessage(), containsString("cannot unpack"));
+			}
 			mvc.perform(post("/module/rescourseware/find.do").param("resourceID", id).param("toPage", "")).andExpect(jsonPath("$.result.uploadState").doesNotExist());
 			mvc.perform(post("/module/courseware/save.do").param("fromResourceId", id).param("resSubType", "GT006").param("courseWareType", "2")
 					.param("location", "/" + id + ".zip").param("toPage", ""));

@@ -164,6 +164,7 @@ public class RelayTest extends CoursewareTestBase {
 		nextRequest();
 		SCOData resumed = relay.initCourseData(wrap);
 		assertEquals("completed resume 90", resumed.getCore().getLessonStatus() + " " + resumed.getCore().getEntry() + " " + resumed.getCore().getScore().getRaw());
+		assertEquals("90", jdbc.queryForObject("select HIGH_SCORE from SCORM_CMI_CORE where COURSE_NUMBER = ?", String.class, course));
 		assertEquals("[o1, o2]", jdbc.queryForList("select OBJ_ID from SCORM_CMI_OBJECTIVES where COURSE_NUMBER = ? order by N", String.class, course).toString());
 		assertEquals("[0 I2 o1, 1 I2 o2]", jdbc.queryForList("select concat(NN, ' ', SCO_ID, ' ', SCORM_ID) from SCORM_CMI_INTERACTIONS_N_OBJ"
 				+ " where COURSE_NUMBER = ? order by NN", String.class, course).toString());

@@ -148,6 +148,16 @@ public class WebServiceEndpointsTest extends WebTestBase {
 	}
 
 	@Test
+	public void userCourseListNamesOnlyTheAskedUsersTargetsOnce() throws Exception {
+		sql("insert into OL_USER_COURSE_LINK values ('wsVC','wsV','wsA',now())");
+		String call = "<methodName>findUserCourseList</methodName><beanId>com.jalrinix.webservice.unitews.service.impl.UserCourseServiceImpl</beanId><paramXml>";
+		String fixed = call + xml("{\"searchUserid\":\"wsU\",\"searchFixCourseType\":\"contains\"}") + "</paramXml>";
+		soap(UniteWebservice.class, "excute", fixed);
+		has(soap(UniteWebservice.class, "excute", fixed), "\"courseTarget\":\"WS年度指标\"");
+		has(soap(UniteWebservice.class, "excute", call + xml("{\"searchUserid\":\"wsV\"}") + "</paramXml>"), "\"courseId\":\"wsA\"", "\"courseTarget\":\"\"");
+	}
+
+	@Test
 	public void courseWebServiceAnswersEachKey() throws Exception {
 		has(course("findCourseListByCategory", "categoryId", "wsCat", "userId", "wsU"), "<courseCount>2</courseCount>",
 				"<courseId>wsA</courseId>", "<speackNames>王老师</speackNames>", "<isSelected>1</isSelected>", "<courseId>wsB</courseId>");
@@ -287,6 +297,15 @@ public class WebServiceEndpointsTest extends WebTestBase {
 		assertEquals(1, count("select count(*) from BASE_ROLE_RESOURCE rr join BASE_RESOURCE r on r.RESOURCE_ID = rr.RESOURCE_ID"
 				+ " where r.RESOURCE_CODE = 'ws_res' and r.PARENT_ID = '-100' and rr.ROLE_ID = '1'"));
 		has(soap(SyncResourceWebService.class, "addResource", ""), "<return>nodata</return>");
+	}
+
+	@Test
+	public void syncAddsEveryBaseDataOfTheRequest() throws Exception {
+		String type = "<baseDataType><orderNum>1</orderNum><parentID>-2</parentID><typeCode>WS_TYPE</typeCode><typeID>wsBDT</typeID><typeName>WS类型</typeName></baseDataType>";
+		soap(SynBaseDataWebService.class, "addOrUpdateBaseDataInfo", "<arg2><baseDataList><activeState>1</activeState>" + type
+				+ "<dataCode>WS1</dataCode><dataID>wsBD1</dataID><dataName>WS数据1</dataName></baseDataList><baseDataList><activeState>1</activeState>"
+				+ type + "<dataCode>WS2</dataCode><dataID>wsBD2</dataID><dataName>WS数据2</dataName></baseDataList></arg2>");
+		assertEquals(2, count("select count(*) from BASE_BASEDATA where DATA_ID in ('wsBD1', 'wsBD2') and TYPE_ID = 'wsBDT'"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.jalrinix.components.ftp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import javax.servlet.http.HttpSessionEvent;
 
@@ -19,7 +20,7 @@ import com.jalrinix.api.IUser;
 import com.jalrinix.commons.ftp.OTMSFtpServerCertificationServlet;
 import com.jalrinix.core.springext.mvc.SessionConstant;
 
-/** The FTP certification servlet answers the FTP settings to a session known to SessionCacheContext only. */
+/** The FTP certification servlet answers the FTP settings to a signed-in session known to SessionCacheContext only and refuses any other. */
 public class FtpCertificationTest extends WebTestBase {
 
 	@Autowired
@@ -78,10 +79,16 @@ public class FtpCertificationTest extends WebTestBase {
 	}
 
 	@Test
-	public void unknownOrEndedSessionGetsNothing() throws Exception {
-		assertEquals("", answer("unknown", "H9TestFtp"));
+	public void unknownOrEndedSessionIsRefused() throws Exception {
 		listener.sessionDestroyed(new HttpSessionEvent(session));
-		assertEquals("", answer(session.getId(), "H9TestFtp"));
+		for (String jsid : new String[] { "unknown", session.getId() }) {
+			try {
+				answer(jsid, "H9TestFtp");
+				fail(jsid);
+			} catch (RuntimeException e) {
+				assertEquals("您未登录或登录超时。", e.getMessage());
+			}
+		}
 	}
 
 	@Test(expected = RuntimeException.class)

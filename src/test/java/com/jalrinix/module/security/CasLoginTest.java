@@ -55,6 +55,11 @@ public class CasLoginTest extends CasTestBase {
 	}
 
 	@Test
+	public void listTopBeforeAScopeIsChosen() throws Exception {
+		mvc.perform(get("/listTop.do").session(session)).andExpect(status().isOk()).andExpect(model().attribute("deptList", Matchers.hasSize(1)));
+	}
+
+	@Test
 	public void findRoleList() throws Exception {
 		mvc.perform(get("/findRoleList.do").session(session)).andExpect(jsonPath("$.success").value(true))
 				.andExpect(jsonPath("$.data[0].value").value("admin")).andExpect(jsonPath("$.data[0].selected").value("selected"));

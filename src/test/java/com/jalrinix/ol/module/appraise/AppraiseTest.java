@@ -149,6 +149,13 @@ public class AppraiseTest extends WebTestBase {
 	}
 
 	@Test
+	public void teacherRatingOfACourseWithoutLecturersShowsTheForm() throws Exception {
+		String bare = key();
+		jdbc.update("insert into OL_COURSE (COURSE_ID, COURSE_NAME, PUBLISH_STATE, ACTIVE_STATUS) values (?, '无讲师课程', 1, 1)", bare);
+		assertEquals(PAGES + "teacherStarRating.jsp", send("findAppraise.do", "searchCommontType", "2", "searchTargetId", bare).getResponse().getForwardedUrl());
+	}
+
+	@Test
 	public void teacherRatingShowsTheScoresOfItsLecturerOnly() throws Exception {
 		rateLecturers();
 		MvcResult found = send("findAppraise.do", "searchCommontType", "2", "searchTargetId", course);

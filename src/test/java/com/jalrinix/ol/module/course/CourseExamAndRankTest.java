@@ -30,8 +30,7 @@ public class CourseExamAndRankTest extends CourseTestBase {
 
 	@Test
 	public void rankListCountsSelectionsAndJoinsTeachers() throws Exception {
-		String type = read(json("/module/contributortype/save.do", "contributorTypeName", "讲师", "contributorTypeCode", key(),
-				"toPage", ""), "$.result.contributorTypeId");
+		String type = "CT01";
 		String[] teachers = new String[2];
 		for (int i = 0; i < 2; i++) {
 			teachers[i] = read(json("/module/contributor/save.do", "name", "讲师" + key(), "contributorTypeId", type, "toPage", ""),
@@ -40,6 +39,7 @@ public class CourseExamAndRankTest extends CourseTestBase {
 		String category = category("", key());
 		String popular = course(category, 3, "热门", "contributorIds", teachers[0], "contributorIds", teachers[1]);
 		String quiet = course(category, 3, "冷门");
+		publish(popular, quiet);
 		for (String id : new String[] { popular, popular, quiet }) {
 			send("/module/usercourselink/save.do", "userId", "1", "courseId", id, "toPage", "");
 		}

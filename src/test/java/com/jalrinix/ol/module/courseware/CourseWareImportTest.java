@@ -58,7 +58,7 @@ public class CourseWareImportTest extends CoursewareTestBase {
 		String course = importCourse(Course.SCORM_COURSE);
 		assertEquals("[ORG1|1|, I1|2|sco1.html, I2|2|sco2.html]", column("select concat(SCORM_IDENTIFIER, '|', THE_LEVEL, '|', coalesce(LAUNCH, ''))"
 				+ " from SCORM_CMI_ITEMINFO where COURSE_NUMBER = ? order by SEQUENCE", course).toString());
-		assertEquals("[I2]", column("select SCO_ID from SCORM_CMI_STUDENT_DATA where COURSE_NUMBER = ?", course).toString());
+		assertEquals("[I1, I2]", column("select SCO_ID from SCORM_CMI_STUDENT_DATA where COURSE_NUMBER = ? order by SCO_ID", course).toString());
 		String parent = column("select COURSEWARE_ID from OL_COURSE_COURSEWARE_LINK where COURSE_ID = ?", course).get(0);
 		assertEquals("1", column("select SCORM_SCO_TYPE from OL_RESOURCE where RESOURCE_ID = ?", parent).get(0));
 		List<String> scos = column("select concat(SEQ_NUM, ' ', TITLE, ' ', LOCATION) from OL_RESOURCE where FROM_RESOURCE_ID = ? order by SEQ_NUM", parent);

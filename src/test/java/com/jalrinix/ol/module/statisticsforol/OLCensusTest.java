@@ -50,6 +50,7 @@ public class OLCensusTest extends CensusTestBase {
 		assertEquals(0.5, users.get(tag + "甲").getSelfTotalHours(), 0);
 		assertEquals(0, (int) users.get(tag + "乙").getAge());
 		assertEquals(1, rows(send(MODULE + "findUserStudyInfoByDutyLevelCode.do", "searchDutyLevelCode", dutyLevel, "searchDeptId", "2")).size());
+		assertEquals(3, rows(send(MODULE + "findUserStudyInfoByDutyLevelCode.do", "searchDutyLevelCode", dutyLevel)).size());
 
 		users = byUser(rows(send(MODULE + "findFinshOrUnFinishStudentInfo.do", "searchUserNumsType", "1", "searchYear", "2025",
 				"searchDutyLevelCode", dutyLevel)));

@@ -61,6 +61,12 @@ public class TargetJobsTest extends TargetTestBase {
 	}
 
 	@Test
+	public void preUpdateKeepsAYearInsideTheName() throws Exception {
+		String id = saveTarget(mark + "2025", "2025", "2025-01-01", "2025-06-30");
+		perform("/module/oltarger/preUpdateOlTarger.do", "id", id).andExpect(jsonPath("$.result.targetName").value(mark + "2025"));
+	}
+
+	@Test
 	public void nextPeriodTimesMayNotStartBeforeTheEnd() throws Exception {
 		perform("/module/oltarger/getNextTargerTime.do", "startDate", "2025-01-01", "endDate", "2025-01-10", "intervalUnitStr",
 				"day", "continueInterval", "2", "continueRule", "2")
@@ -104,6 +110,15 @@ public class TargetJobsTest extends TargetTestBase {
 		assertEquals(90.0, jdbc.queryForObject("select c.VALUE from COMMON_RULE_CONDITION c join COMMON_RULE r on r.ID = c.RULE_ID"
 				+ " where r.ENITY_ID = ? and c.BEHAVIOR_CODE = '1_PLAY'", Double.class, id), 0);
 		perform("/module/targetconfiguraion/findConfiguraion.do").andExpect(jsonPath("$.data.targetRuleId").doesNotExist());
+	}
+
+	@Test
+	public void turningTheExamRequirementOffClearsIt() throws Exception {
+		String id = saveTarget(mark, "2025", "2025-01-01", "2025-12-31");
+		perform("/module/targetconfiguraion/configure.do", "targetId", id, "isReqConfiguration", "1", "assessmentWay", "AND",
+				"isReqExamInClass", "1", "examInClassScore", "60");
+		perform("/module/targetconfiguraion/configure.do", "targetId", id, "isReqConfiguration", "0");
+		perform("/module/targetconfiguraion/findConfiguraion.do", "targetId", id).andExpect(jsonPath("$.data.isReqConfiguration").value(0));
 	}
 
 	@Test

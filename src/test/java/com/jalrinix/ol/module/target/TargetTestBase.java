@@ -88,6 +88,7 @@ public abstract class TargetTestBase extends WebTestBase {
 		}
 		jdbc.update("delete from OL_USER_TARGET_COURSE_LINK where COURSE_ID like ?", mark + "%");
 		jdbc.update("delete from OL_USER_COURSE_LINK where COURSE_ID like ?", mark + "%");
+		jdbc.update("delete from OL_STUDY_DETAILS where COURSE_ID like ?", mark + "%");
 		jdbc.update("delete from OL_COURSE_EXAMARRANGE_LINK where COURSE_ID like ?", mark + "%");
 		jdbc.update("delete from COMMON_RULE_CONDITION where RULE_ID in (select ID from COMMON_RULE where ENITY_ID like ?)", mark + "%");
 		jdbc.update("delete from COMMON_RULE where ENITY_ID like ?", mark + "%");

@@ -117,6 +117,15 @@ public class UserTargetJobsTest extends TargetTestBase {
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject(count, Integer.class, mark + "%"));
 	}
 
+	private void publishExamRule(String course, RuleConditionValidCommond exam) throws Exception {
+		RuleValidCommond rule = new RuleValidCommond();
+		rule.setEnityId(course);
+		rule.setEnityType(RuleEntity.COURSE_EXAMINE_RULE);
+		rule.setConditionList(Collections.singletonList(exam));
+		ruleService.addRule(rule);
+		ruleService.updatePublishNum(course);
+	}
+
 	@Test
 	public void uniteServiceJobsOnTheUsersCoursesAndTargets() throws Exception {
 		String target = linkedTarget("isReqStudyScore", "1", "studyScore", "4", "studyScoreConfiguraion", "[{group_" + mark + "_2}]");
@@ -129,12 +138,7 @@ public class UserTargetJobsTest extends TargetTestBase {
 		exam.setBehaviorCode(RuleEntity.COURSE_EXAMINE_RULE + "_EXAM");
 		exam.setRelational("GREATEREQUAL");
 		exam.setValue(60d);
-		RuleValidCommond rule = new RuleValidCommond();
-		rule.setEnityId(course);
-		rule.setEnityType(RuleEntity.COURSE_EXAMINE_RULE);
-		rule.setConditionList(Collections.singletonList(exam));
-		ruleService.addRule(rule);
-		ruleService.updatePublishNum(course);
+		publishExamRule(course, exam);
 
 		String list = unite("findUserCourseList", "UserCourseServiceImpl", "{\"searchUserid\":\"1\",\"searchCourseName\":\"" + mark + "\"}");
 		assertThat(list, containsString("\"count\":2"));
@@ -150,6 +154,25 @@ public class UserTargetJobsTest extends TargetTestBase {
 				containsString("<value>4.0</value>"));
 		assertThat(unite("findCourseGroupScoreRank", "CourseGroupRankServiceImpl", xml("searchUserId", "1", "searchDate", today)),
 				containsString("\"courseGroupIds\":\"" + mark + "\",\"totalScore\":2.0"));
+	}
+
+	@Test
+	public void courseListGivesOneRowPerCourseWithAZeroLengthCourseAndALinkWithoutPassDetails() throws Exception {
+		String course = course(mark);
+		jdbc.update("update OL_COURSE set COURSE_TIME = 0 where COURSE_ID = ?", course);
+		jdbc.update("insert into OL_STUDY_DETAILS (ID, COURSE_ID, STUDENT_ID, PLAYLENGTH) values (?, ?, '1', 0)", mark, course);
+		new UserCourseWebService().saveUserCourse("1", course);
+		submit("/module/courseexamlink/save.do", "courseId", course, "examArrangeId", mark + "a");
+		submit("/module/courseexamlink/save.do", "courseId", course, "examArrangeId", mark + "b");
+		submit("/module/usertargetcourselink/save.do", "courseId", course, "userTrgetId", link(linkedTarget()));
+		RuleConditionValidCommond exam = new RuleConditionValidCommond();
+		exam.setBehaviorCode(RuleEntity.COURSE_EXAMINE_RULE + "_EXAM");
+		publishExamRule(course, exam);
+
+		String list = unite("findUserCourseList", "UserCourseServiceImpl", "{\"searchUserid\":\"1\",\"searchCourseName\":\"" + mark + "\"}");
+		assertThat(list, containsString("\"count\":1"));
+		assertEquals(list, 1, list.split("\"courseId\":").length - 1);
+		assertThat(list, containsString("\"studyPercent\":0.0"));
 	}
 
 	@Test
