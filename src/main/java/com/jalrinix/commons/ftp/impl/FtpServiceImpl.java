@@ -128,7 +128,7 @@ public class FtpServiceImpl implements IFtpService {
 	private void uploadRecursionFiles(File[] fileArray, String targetPath,boolean overwrite)
 			throws Exception {
 		for (File file : fileArray) {
-			File localFile = (File) file;
+			File localFile = file;
 			if (localFile.isDirectory()) {
 				targetPath = targetPath == null ? "" : targetPath;
 				String subTargetPath = targetPath.endsWith(PATH_SEPARATOR) ? targetPath : targetPath + PATH_SEPARATOR;

@@ -368,7 +368,7 @@ public class XmlParseUtils {
     			List<org.jdom.Element> elementList = rootElement.getChildren(PARAXML_CHILDRENPARAM);
     			Iterator<org.jdom.Element> it = elementList.iterator();
     			while(it.hasNext()){
-    				org.jdom.Element ele = (org.jdom.Element)it.next();
+    				org.jdom.Element ele = it.next();
     				String code = ele.getChildText("code");
     				String value = ele.getChildText("value");
     				// A repeated code keeps the value that appears last in the document. A <para>

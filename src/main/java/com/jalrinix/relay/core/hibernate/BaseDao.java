@@ -34,7 +34,7 @@ public class BaseDao {
      * beginTransaction and closeSession do nothing.
      */
     public BaseDao(Session sessionContext) {
-        this.sessionContext = (org.hibernate.Session) sessionContext;
+        this.sessionContext = sessionContext;
     }
 
 

@@ -57,7 +57,7 @@ public class ImportQuestionConditionWrap {
      */
     public void setBytes(byte[] value) {
         // The array is kept by reference; later changes by the caller show up in the request.
-        this.bytes = ((byte[]) value);
+        this.bytes = value;
     }
 
     /**

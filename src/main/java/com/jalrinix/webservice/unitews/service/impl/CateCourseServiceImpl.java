@@ -35,7 +35,7 @@ public class CateCourseServiceImpl implements IUniteService {
 		String result="";
 		// The JSON is mapped onto CourseQueryBean fields, and the service's result list goes back
 		// out through the same JSON mapper.
-		CourseQueryBean queryBean = (CourseQueryBean) JsonMapperUtils.jsonToBean(paramStr, CourseQueryBean.class);
+		CourseQueryBean queryBean = JsonMapperUtils.jsonToBean(paramStr, CourseQueryBean.class);
 		List<CourseQueryBean> list=cateCourseLinkService.findAllCourse(queryBean);
 		result=JsonMapperUtils.beanToJson(list);
 		return result;

@@ -44,7 +44,7 @@ public class CategoryServiceImpl implements IUniteService {
 	 * @return
 	 */
 	public String executeCategoryQuery(String paramStr){
-		CourseCategoryQueryCommond queryCommond = (CourseCategoryQueryCommond) JsonMapperUtils
+		CourseCategoryQueryCommond queryCommond = JsonMapperUtils
 				.jsonToBean(paramStr, CourseCategoryQueryCommond.class);
 		// A searchType of "99" is a flag and not a real filter. It turns on the course-count check
 		// below and is cleared so the category query does not filter on it.

@@ -52,7 +52,7 @@ public class CourseGroupRankServiceImpl implements IUniteService {
 	}
 
 	public String getCourseGroupRankList(String paramStr){
-		CourseGroupQueryCommond queryCommond = (CourseGroupQueryCommond) JsonMapperUtils.jsonToBean(paramStr, CourseGroupQueryCommond.class);
+		CourseGroupQueryCommond queryCommond = JsonMapperUtils.jsonToBean(paramStr, CourseGroupQueryCommond.class);
 		// If parsing produces no command, an empty one is used so the ranking query still runs
 		// without filters.
 		if(queryCommond==null){

@@ -46,7 +46,7 @@ public class CourseRankServiceImpl implements IUniteService {
 		// A null or empty parameter string keeps the freshly created bean, so the ranking runs
 		// with default criteria.
 		if(paramStr != null && !"".equals(paramStr)){
-			queryBean = (CourseRankQueryBean) JsonMapperUtils.jsonToBean(paramStr, CourseRankQueryBean.class);
+			queryBean = JsonMapperUtils.jsonToBean(paramStr, CourseRankQueryBean.class);
 		}
 		List<CourseRankResultBean> list = courseRankService.findSelectCourseRankList(queryBean);
 		return JsonMapperUtils.beanToJson(list);
@@ -59,7 +59,7 @@ public class CourseRankServiceImpl implements IUniteService {
 	private String findUserCourseStudyRankList(String paramStr) {
 		CourseRankQueryBean queryBean = new CourseRankQueryBean();
 		if(paramStr != null && !"".equals(paramStr)){
-			queryBean = (CourseRankQueryBean) JsonMapperUtils.jsonToBean(paramStr, CourseRankQueryBean.class);
+			queryBean = JsonMapperUtils.jsonToBean(paramStr, CourseRankQueryBean.class);
 		}
 		List<UserCourseStudyResultBean> list = courseRankService.findUserCourseStudyRankList(queryBean);
 		return JsonMapperUtils.beanToJson(list);

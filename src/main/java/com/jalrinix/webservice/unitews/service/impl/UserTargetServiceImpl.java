@@ -65,7 +65,7 @@ public class UserTargetServiceImpl implements IUniteService {
 	
 	public String findTargetList(String paramStr) {
 		//根据构造传递过来的参数字符串创建构造对象
-		UserTargetLinkQueryCommond queryCommond = (UserTargetLinkQueryCommond)JsonMapperUtils.jsonToBean(paramStr, UserTargetLinkQueryCommond.class); 
+		UserTargetLinkQueryCommond queryCommond = JsonMapperUtils.jsonToBean(paramStr, UserTargetLinkQueryCommond.class); 
 		List<?> list = userTargetLinkService.findList(queryCommond);
 		List<OlTarget> targetList = new ArrayList<OlTarget>();
 		if(PropertyUtil.objectNotEmpty(list)) {

@@ -114,7 +114,7 @@ public class SyncResourceServiceImpl extends AbstractBaseService implements ISyn
 		// inside a for-each would throw ConcurrentModificationException. This also changes the
 		// caller's list.
 		for(Iterator<SyncResource> it=resourceList.iterator();it.hasNext();){
-			  SyncResource syncResource = (SyncResource)it.next();
+			  SyncResource syncResource = it.next();
 			  if(!codeIdMap.containsKey(syncResource.getResourceCode())){
 				 noResource.add(syncResource);
 				 it.remove();

@@ -142,7 +142,7 @@ public class CateCourseLinkDaoImpl extends HibernateAbstractBaseDao implements I
 			defaultQueryConditionBuilder.addSort("t.orderNum", OrderType.ASC); 
 			defaultQueryConditionBuilder.addSort("t.course.createDate", OrderType.ASC);
 		}else{
-			List<SortInfoBean> sortInfoList = (List<SortInfoBean>) cateCourseLinkQueryCommond.getSortInfo();
+			List<SortInfoBean> sortInfoList = cateCourseLinkQueryCommond.getSortInfo();
 			for (SortInfoBean bean : sortInfoList) {
 				// Sort properties arrive phrased against the course; courseCode is redirected to
 				// the courseware code from the joined ct alias, and every other "t." prefix is
@@ -180,7 +180,7 @@ public class CateCourseLinkDaoImpl extends HibernateAbstractBaseDao implements I
 			List<String> list = super.executeFind(IDaoSupport.QueryStringType.HQL, sql, params);
 			if(list != null && list.size() >0){
 				// Returns null, never an empty array, when no course is linked.
-				return (String[])list.toArray(new String[0]);
+				return list.toArray(new String[0]);
 			}
 		}
 		// Callers must handle null both for an unknown category and for a category with no
@@ -202,7 +202,7 @@ public class CateCourseLinkDaoImpl extends HibernateAbstractBaseDao implements I
 		String sql = "select MAX(t.orderNum) from CateCourseLink t where t.category.courseCategoryId = :categoryID";
 		Map<String,Object> params = new HashMap<String,Object>();
         params.put("categoryID", categoryID);
-		List list = (List)super.executeFind(IDaoSupport.QueryStringType.HQL, sql,params);
+		List list = super.executeFind(IDaoSupport.QueryStringType.HQL, sql,params);
 		if(list != null && list.size() >0){
 			Integer orderNum = (Integer)list.get(0);
 			// MAX returns null for a category with no links, and a stored maximum of 0 is treated
@@ -234,7 +234,7 @@ public class CateCourseLinkDaoImpl extends HibernateAbstractBaseDao implements I
 		String hql="select t.courseCategoryId from CourseCategory t where t.code = :code";
 		Map<String,Object> params = new HashMap<String,Object>();
         params.put("code", code);
-		List list = (List)super.executeFind(IDaoSupport.QueryStringType.HQL, hql,params);
+		List list = super.executeFind(IDaoSupport.QueryStringType.HQL, hql,params);
 		// Only the first matching category id is returned when a code is shared.
 		if(PropertyUtil.objectNotEmpty(list)) return list.get(0).toString();
 		return null;

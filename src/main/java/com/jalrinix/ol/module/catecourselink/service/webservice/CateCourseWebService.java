@@ -29,7 +29,7 @@ public class CateCourseWebService {
 	 */
      @WebMethod
 	 public String findCateCourseList(@WebParam(name="queryJson") String queryJson){
-    	 CateCourseBeanQueryCommond queryCommond=(CateCourseBeanQueryCommond)JsonMapperUtils.jsonToBean(queryJson, CateCourseBeanQueryCommond.class);
+    	 CateCourseBeanQueryCommond queryCommond=JsonMapperUtils.jsonToBean(queryJson, CateCourseBeanQueryCommond.class);
 		 // The key is the implementation's fully qualified class name, and it must match that
 		 // class's registered bean name.
 		 ICateCourseLinkService cateCourseLinkService= (ICateCourseLinkService)SpringBeanUtil.getBean("com.jalrinix.ol.module.catecourselink.service.impl.CateCourseLinkServiceImpl");

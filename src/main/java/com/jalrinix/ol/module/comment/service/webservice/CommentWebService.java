@@ -22,7 +22,7 @@ public class CommentWebService {
 		
 		ICommentService commentService = (ICommentService) SpringBeanUtil.getBean("com.jalrinix.ol.module.comment.service.impl.CommentServiceImpl");
 
-		CommentValidCommond comment = (CommentValidCommond) JsonMapperUtils.jsonToBean(commentJson, CommentValidCommond.class);
+		CommentValidCommond comment = JsonMapperUtils.jsonToBean(commentJson, CommentValidCommond.class);
 		if (null != comment) {
 			commentService.saveOrUpdate(comment, userID);
 		}
@@ -36,7 +36,7 @@ public class CommentWebService {
 		
 		ICommentService commentService = (ICommentService) SpringBeanUtil.getBean("com.jalrinix.ol.module.comment.service.impl.CommentServiceImpl");
 
-		CommentQueryCommond queryCommond = (CommentQueryCommond) JsonMapperUtils.jsonToBean(queryJson, CommentQueryCommond.class);
+		CommentQueryCommond queryCommond = JsonMapperUtils.jsonToBean(queryJson, CommentQueryCommond.class);
 		if (null == queryCommond) {
 			return null;
 		}

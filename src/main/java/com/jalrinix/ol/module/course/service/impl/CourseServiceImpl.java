@@ -1750,7 +1750,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 					rQueryCommond.setBehaviorCode("_SCORE");
 				//--有三种查询方式的活跃度类型---
 				if(code.indexOf("_CATE")!=-1){   //按分类计算活跃度==
-					String ids=(String) expressions.getComputingValue().get(code);
+					String ids=expressions.getComputingValue().get(code);
 					String[] cateIds=ids.split(",");
 					CourseCategoryQueryCommond ccQueryCommond=new CourseCategoryQueryCommond();
 					ccQueryCommond.setSearchIds(cateIds);
@@ -1763,7 +1763,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 					rQueryCommond.setCourseIds(cIds.toArray(new String[cIds.size()]));
 					value =computing(rQueryCommond);
 				}else if(code.indexOf("_GROUP")!=-1){//按课程组计算活跃度=
-					String ids= (String) expressions.getComputingValue().get(code);
+					String ids= expressions.getComputingValue().get(code);
 					String[] groupIds=ids.split(",");
 					CourseGroupLinkQueryCommond cglQueryCommond=new CourseGroupLinkQueryCommond();
 					cglQueryCommond.setSearchCourseGroupIds(groupIds);
@@ -1800,7 +1800,7 @@ public class CourseServiceImpl extends AbstractBaseService implements ICourseSer
 				//--课程通过---
 				} else if (code.indexOf("_COURSE") != -1) {
 					//--取课程组--
-					String groupId = (String) expressions.getComputingValue().get(code);
+					String groupId = expressions.getComputingValue().get(code);
 					CourseGroupLinkQueryCommond cglQueryCommond = new CourseGroupLinkQueryCommond();
 					cglQueryCommond.setSearchCourseGroupId(groupId);
 					List<CourseGroupLinkValidCommond> cglList = courseGroupLinkService.findAllList(cglQueryCommond);

@@ -60,7 +60,7 @@ public class CourseExamLinkServiceImpl extends AbstractBaseService implements IC
 		List<CourseExamLink> list =  courseExamLinkDao.getCourseExamArrangeByCourseID(conditon);
 		if(PropertyUtil.objectNotEmpty(list)){
 			for (int i=0; i<list.size(); i++) {
-				CourseExamLink link = (CourseExamLink)list.get(i);
+				CourseExamLink link = list.get(i);
 				CourseExamLinkWrap wrap = new CourseExamLinkWrap();
 				// Copies same-named properties from the entity into the web-service wrapper;
 				// fields without a matching name in the wrapper stay unset.

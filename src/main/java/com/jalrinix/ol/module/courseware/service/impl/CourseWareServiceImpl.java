@@ -289,7 +289,7 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
 		
 		// Parsing again repeats the duplicate-name check; any message set there skips the import
 		// and leaves the zip on disk.
-		validCommond = (CourseWareValidCommond)this.resolveAiccCourse(validCommond);
+		validCommond = this.resolveAiccCourse(validCommond);
 		if(!PropertyUtil.objectNotEmpty(validCommond.getMessage())){
 	        Map map = null;
 		    
@@ -451,7 +451,7 @@ public class CourseWareServiceImpl extends AbstractBaseService implements ICours
     public CourseWareValidCommond importScormCourse(CourseWareValidCommond validCommond)
         throws IOException {
 
-		validCommond = (CourseWareValidCommond)this.resolveScormCourse(validCommond);
+		validCommond = this.resolveScormCourse(validCommond);
 		if(!PropertyUtil.objectNotEmpty(validCommond.getMessage())){
 		    //入scorm表
 		    ADLItem tempItem = new ADLItem();

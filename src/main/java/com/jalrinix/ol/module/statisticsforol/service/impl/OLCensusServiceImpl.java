@@ -150,7 +150,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 						
 						String str = scoreService.getClassScoreByYearAndUserid(bean);
 						
-						QueryClassBean queryClassBean = (QueryClassBean)JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
+						QueryClassBean queryClassBean = JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
 						List<OnLineClassBean> onlineClassList = queryClassBean.getList();
 						
 						Map<String, Double> map = new HashMap<String, Double>();
@@ -408,7 +408,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 						value = 0d;
 					}
 				}else if(code.indexOf("_COURSE")!=-1){  // _COURSE
-					String groupId = (String) expressions.getComputingValue().get(code);
+					String groupId = expressions.getComputingValue().get(code);
 					
 					// 根据课程组获取选修课列表
 					CourseGroupLinkQueryCommond cglQueryCommond = new CourseGroupLinkQueryCommond();
@@ -444,7 +444,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 				// Category ids are comma-separated. They are expanded through their tree paths to
 				// every linked course, and no class score is added for these.
 				if (code.indexOf("_CATE") != -1) { // _CATE
-					String ids = (String) expressions.getComputingValue().get(code);
+					String ids = expressions.getComputingValue().get(code);
 					String[] cateIds = ids.split(",");
 					// 根据课程分类的id，查询分类结构信息
 					CourseCategoryQueryCommond ccQueryCommond = new CourseCategoryQueryCommond();
@@ -461,7 +461,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 					value = computing(rQueryCommond,null);
 
 				} else if (code.indexOf("_GROUP") != -1) { // _GROUP
-					String ids = (String) expressions.getComputingValue().get(code);
+					String ids = expressions.getComputingValue().get(code);
 					String[] groupIds = ids.split(",");
 					// 课程组的信息
 					CourseGroupLinkQueryCommond cglQueryCommond = new CourseGroupLinkQueryCommond();
@@ -574,7 +574,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 			
 			String str = scoreService.getClassScoreByYearAndUserid(bean);
 			
-			QueryClassBean queryClassBean = (QueryClassBean)JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
+			QueryClassBean queryClassBean = JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
 			List<OnLineClassBean> onlineClassList = queryClassBean.getList();
 			
 			if(onlineClassList!=null && onlineClassList.size()>0){
@@ -645,7 +645,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 			
 			String str = scoreService.getClassScoreByYearAndUserid(bean);
 			
-			QueryClassBean queryClassBean = (QueryClassBean)JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
+			QueryClassBean queryClassBean = JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
 			List<OnLineClassBean> onlineClassList = queryClassBean.getList();
 			
 			if(onlineClassList!=null && onlineClassList.size()>0){
@@ -692,7 +692,7 @@ public class OLCensusServiceImpl extends CourseServiceImpl implements IOLCensusS
 			
 			String str = scoreService.getClassScoreByYearAndUserid(bean);
 			
-			QueryClassBean queryClassBean = (QueryClassBean)JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
+			QueryClassBean queryClassBean = JsonMapperUtils.jsonToBean(str,QueryClassBean.class);
 			List<OnLineClassBean> onlineClassList = queryClassBean.getList();
 			
 			if(onlineClassList!=null && onlineClassList.size()>0){

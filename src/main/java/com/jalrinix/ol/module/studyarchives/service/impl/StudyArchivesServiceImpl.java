@@ -91,7 +91,7 @@ public class StudyArchivesServiceImpl implements IStudyArchivesService {
 				
 				// The thematic class scores arrive as JSON and are mapped to beans before lookup
 				// by user id.
-				QueryClassBean queryClassBean = (QueryClassBean) JsonMapperUtils.jsonToBean(str, QueryClassBean.class);
+				QueryClassBean queryClassBean = JsonMapperUtils.jsonToBean(str, QueryClassBean.class);
 				
 				List<OnLineClassBean> onlineClassList = queryClassBean.getList();
 				
@@ -188,7 +188,7 @@ public class StudyArchivesServiceImpl implements IStudyArchivesService {
 			
 			String str = scoreService.getClassScoreByYearAndUserid(bean);
 			
-			QueryClassBean queryClassBean = (QueryClassBean) JsonMapperUtils.jsonToBean(str, QueryClassBean.class);
+			QueryClassBean queryClassBean = JsonMapperUtils.jsonToBean(str, QueryClassBean.class);
 			
 			List<OnLineClassBean> onlineClassList = queryClassBean.getList();
 			Double studyScore = 0D;
@@ -261,7 +261,7 @@ public class StudyArchivesServiceImpl implements IStudyArchivesService {
 				if (!courseRankMap.containsKey(courseId)) {
 					courseRankMap.put(courseId, bean);
 				} else {
-					StudyHoursBean oldBean = (StudyHoursBean) courseRankMap
+					StudyHoursBean oldBean = courseRankMap
 							.get(courseId);
 					// Duplicate rows for one course differ only by teacher; names and ids are
 					// appended in matching order, e.g. "A;B" with "1;2".
@@ -298,7 +298,7 @@ public class StudyArchivesServiceImpl implements IStudyArchivesService {
 				if (!courseRankMap.containsKey(courseId)) {
 					courseRankMap.put(courseId, bean);
 				} else {
-					StudyHoursBean oldBean = (StudyHoursBean) courseRankMap
+					StudyHoursBean oldBean = courseRankMap
 							.get(courseId);
 					// Teacher names and ids are joined in the same order so that positions
 					// correspond.

@@ -232,9 +232,9 @@ public class SynUserServiceImpl extends AbstractBaseService implements
 			if(depuserList!=null && depuserList.size()>0){
 				for(int i=0;i<wslist.size();i++){
 					int c = 0;
-					WebServiceUser wsuser = (WebServiceUser)wslist.get(i);
+					WebServiceUser wsuser = wslist.get(i);
 					for(int j=0;j<depuserList.size();j++){
-						DepartmentUser depuser = (DepartmentUser)depuserList.get(j);
+						DepartmentUser depuser = depuserList.get(j);
 						// A row counts as new only when it differs from every OL department user,
 						// since the counter must reach the list size. A row that matches more than
 						// one OL record is added to the existing list once for each match.
@@ -259,10 +259,10 @@ public class SynUserServiceImpl extends AbstractBaseService implements
 			if(userList!=null && userList.size()>0){
 				for(int i=0;i<wslist.size();i++){
 					int c = 0;
-					WebServiceUser wsuser = (WebServiceUser)wslist.get(i);
+					WebServiceUser wsuser = wslist.get(i);
 					
 					for(int j=0;j<userList.size();j++ ){
-						User user = (User)userList.get(j);
+						User user = userList.get(j);
 						
 						// Users are compared by user id on their own, separately from department
 						// users, so one row can update the user and still add the department user.

@@ -32,7 +32,7 @@ public class CourseRankWebService  {
 		
 		CourseRankQueryCommond courseRankQueryCommond = null;
 		try {
-			courseRankQueryCommond = (CourseRankQueryCommond) JsonMapperUtils.jsonToBean(param, CourseRankQueryCommond.class);
+			courseRankQueryCommond = JsonMapperUtils.jsonToBean(param, CourseRankQueryCommond.class);
 		} catch (Exception e){
 			// The parse cause is dropped; only a fixed message reaches the caller.
 			throw new RuntimeException("json转对象异常");

@@ -162,7 +162,7 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 				}
 				
 				if(PropertyUtil.objectNotEmpty(o[1])){
-					bean.setCourseName((String)o[1].toString());
+					bean.setCourseName(o[1].toString());
 				}
 				
 				if(PropertyUtil.objectNotEmpty(o[2])){

@@ -111,7 +111,7 @@ public class UserTargetLinkServiceImpl extends AbstractBaseService implements
 					mapList=userTargetMap.get(userTargetId);
 				}
 				mapList.add(socreRank);
-				userTargetMap.put(userTargetId, (List<CourseGroupScoreRank>) mapList);
+				userTargetMap.put(userTargetId, mapList);
 				userTargetLinkMap.put(userTargetId,bean);
 			}
 			//封装课程组信息集合

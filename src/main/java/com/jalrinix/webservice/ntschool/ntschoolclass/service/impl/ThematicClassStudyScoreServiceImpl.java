@@ -61,7 +61,7 @@ public class ThematicClassStudyScoreServiceImpl {
 			String resultStr = getResult("viewClassStudyArchivesInfo", params);
 			// The response must be JSON matching StudyHoursListBean; a mismatch fails here and
 			// propagates as an exception.
-			return (StudyHoursListBean) JsonMapperUtils.jsonToBean(resultStr,
+			return JsonMapperUtils.jsonToBean(resultStr,
 					StudyHoursListBean.class);
 		} catch (Exception e) {
 			throw e;

@@ -48,7 +48,7 @@ public class TrainingScoreServiceImpl  {
 			// A parse failure is printed and swallowed, so callers get an empty bean instead of an
 			// exception; only the remote call itself can throw.
 			try {
-				scoreBean =  (TrainingScoreBean) JsonMapperUtils.jsonToBean(resultStr,TrainingScoreBean.class);
+				scoreBean =  JsonMapperUtils.jsonToBean(resultStr,TrainingScoreBean.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -68,7 +68,7 @@ public class TrainingScoreServiceImpl  {
 		if(PropertyUtil.objectNotEmpty(resultStr))
 		{
 			try {
-				scoreBean =  (StudyHoursBean) JsonMapperUtils.jsonToBean(resultStr,StudyHoursBean.class);
+				scoreBean =  JsonMapperUtils.jsonToBean(resultStr,StudyHoursBean.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -87,7 +87,7 @@ public class TrainingScoreServiceImpl  {
 		if(PropertyUtil.objectNotEmpty(resultStr))
 		{
 			try {
-				scoreBean =  (StudyHoursListBean) JsonMapperUtils.jsonToBean(resultStr,StudyHoursListBean.class);
+				scoreBean =  JsonMapperUtils.jsonToBean(resultStr,StudyHoursListBean.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

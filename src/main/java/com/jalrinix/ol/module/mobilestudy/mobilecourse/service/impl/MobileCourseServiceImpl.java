@@ -1237,7 +1237,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 					rQueryCommond.setBehaviorCode("_SCORE");
 				}
 				if(code.indexOf("_CATE") != -1){
-					String ids = (String) expressions.getComputingValue().get(code);
+					String ids = expressions.getComputingValue().get(code);
 					String[] cateIds = ids.split(",");
 					CourseCategoryQueryCommond ccQueryCommond = new CourseCategoryQueryCommond();
 					ccQueryCommond.setSearchIds(cateIds);
@@ -1249,7 +1249,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 					rQueryCommond.setCourseIds(cIds.toArray(new String[cIds.size()]));
 					value = computing(rQueryCommond);
 				}else if(code.indexOf("_GROUP") != -1){
-					String ids = (String) expressions.getComputingValue().get(code);
+					String ids = expressions.getComputingValue().get(code);
 					String[] groupIds = ids.split(",");
 					CourseGroupLinkQueryCommond cglQueryCommond = new CourseGroupLinkQueryCommond();
 					cglQueryCommond.setSearchCourseGroupIds(groupIds);
@@ -1279,7 +1279,7 @@ public class MobileCourseServiceImpl implements IMobileCourseService {
 					value = 0;
 				}
 			}else if(code.indexOf("_COURSE") != -1){
-				String groupId = (String) expressions.getComputingValue().get(code);
+				String groupId = expressions.getComputingValue().get(code);
 				CourseGroupLinkQueryCommond cglQueryCommond = new CourseGroupLinkQueryCommond();
 				cglQueryCommond.setSearchCourseGroupId(groupId);
 				List<CourseGroupLinkValidCommond> cglList = courseGroupLinkService.findAllList(cglQueryCommond);
