@@ -170,8 +170,8 @@ public class ReqData {
             String key = keyValue[0].toLowerCase();
             // 如果分割后不为空",则设置key/value
             if (keyValue.length > 1) {
-                // Lines with no value are skipped entirely, so an objective key without "=" never
-                // reaches any map.
+                // Lines without "=" are skipped entirely, so such an objective key never reaches
+                // any map; a key followed by "=" and nothing else is kept with an empty value.
                 String value = keyValue[1];
 
                 String subKey = null;

@@ -88,8 +88,8 @@ public class HibernateUtil extends HttpServlet {
 	}
 
 	/**
-	 * Unlike commitSession, this does not check ts for null and throws if beginTransaction was
-	 * never called.
+	 * Unlike commitSession, this does not check the thread's transaction for null and throws if
+	 * beginTransaction was never called on this thread.
 	 */
 	public static void rollbackSession(Session sessionContext) {
 	    if (sessionContext != null)

@@ -44,8 +44,8 @@ public class ContributorController extends AbstractBaseController<ContributorVal
 		if(PropertyUtil.objectNotEmpty(ids)){
     		int courseCount = contributorService.countCourseInContributor(ids);
     		// Deletion is refused if any of the given contributors is linked to a course.
-    		// countCourseInContributor returns a bit count, which is zero only when the link count
-    		// is zero, so this test still holds.
+    		// countCourseInContributor returns the link count, which is zero only when no link
+    		// exists.
     		if(courseCount > 0 ){
     			resultState.setMessage("该贡献者包含课程信息，不能删除");
     			// A state of 200 is paired with the refusal message; the returned false is what

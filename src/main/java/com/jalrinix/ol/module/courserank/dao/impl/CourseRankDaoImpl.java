@@ -20,8 +20,8 @@ import org.springframework.stereotype.Repository;
 public class CourseRankDaoImpl extends HibernateAbstractBaseDao implements ICourseRankDao{
 
 	/**
-	 * Ranks courses by how many users selected them, with the course's contributors attached by a
-	 * left join.
+	 * Ranks published courses by how many users selected them, with the course's lecturers attached
+	 * by a left join.
 	 */
 	@Override
 	public List<CourseRankResultBean> findSelectCourseRankList(CourseRankQueryBean queryBean) {

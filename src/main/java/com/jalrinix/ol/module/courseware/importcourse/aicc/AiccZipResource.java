@@ -2,9 +2,9 @@
  * Wraps an AICC course package archive, counting its entries by extension on construction and
  * parsing every course in it on request. A course is the set of files sharing a base name with an
  * .au file. getAiccCourseSuits walks the .au names recorded by doValidate and, for each, parses
- * the five companion files with the parser chosen by the configured file coding. Parsing works
- * only after validation in the constructor succeeded, since that is where the .au name list is
- * filled.
+ * the five companion files with the parser chosen by the configured file coding. Without a
+ * successful validation in the constructor, which is where the .au name list is filled, parsing
+ * yields an empty list.
  */
 package com.jalrinix.ol.module.courseware.importcourse.aicc;
 

@@ -351,7 +351,7 @@ public class ShellInfoServiceImpl extends AbstractBaseService implements IShellI
 			// returning an empty list, which would widen the later query.
 			if(result == null || "".equals(result)){//为空
 				list.add("-1");
-			}else{//包含
+			}else{//不为空
 				RuleConditionQueryCommond rcQueryCommond = new RuleConditionQueryCommond();
 				rcQueryCommond.setSearchRuleId(ruleId);
 				rcQueryCommond.setSearchEntityType(RuleEntity.TARGET_RULE);

@@ -19,8 +19,10 @@ import java.util.Map;
 
 /**
  * Renders: base query + WHERE (or AND when the base already has a top-level WHERE) + conditions
- * + ORDER BY sorts. Values are bound as named parameters (:cbp0, :cbp1 ...); a StaticValue is
- * written verbatim. LIKE binds %v%, LEFT_LIKE and NOT_LEFT_LIKE %v, RIGHT_LIKE v%.
+ * + ORDER BY sorts; the conditions go before the base's own top-level GROUP BY or ORDER BY, and
+ * the base's WHERE clause is then bracketed. Values are bound as named parameters (:cbp0, :cbp1
+ * ...); a StaticValue is written verbatim. LIKE binds %v%, LEFT_LIKE and NOT_LEFT_LIKE %v,
+ * RIGHT_LIKE v%.
  */
 public class DefaultQueryConditionBuilder implements IConditionBuilder {
 

@@ -38,7 +38,7 @@ public class AttachmentController{
 	    	 //get referer information
 	        String referer = request.getHeader("Referer");
 	        //build protocol://host to compare with the referer
-	        //request.getRemoteHost()  获取主机名
+	        //request.getServerName()  获取主机名
 	        String serverAddr = request.getScheme();
 	        int position = serverAddr.indexOf("/");
 	        serverAddr =  (position != -1 ? serverAddr.substring(0, position) : serverAddr);
