@@ -15,8 +15,7 @@ import org.hibernate.cfg.Configuration;
 
 public class HibernateUtil extends HttpServlet {
 	private static final long serialVersionUID = 6775921217107173040L;
-	private static Transaction ts ;
-	private static final ThreadLocal transaction = new ThreadLocal();
+	private static final ThreadLocal<Transaction> ts = new ThreadLocal<Transaction>();
 	
 	static Log log = LogFactory.getLog(HibernateUtil.class);
 
@@ -76,15 +75,14 @@ public class HibernateUtil extends HttpServlet {
      * threads do not overwrite each other's handle.
      */
     public static void commitSession(Session sessionContext) {
-	    Transaction t = (Transaction) transaction.get();
 	    if (sessionContext != null)
-	        if (t != null)
-			t.commit();
+	        if (ts.get() != null)
+			ts.get().commit();
 	}
 
 	public static void beginTransaction(Session sessionContext) {
 	    if (sessionContext != null)
-	        transaction.set(sessionContext.beginTransaction());
+	        ts.set(sessionContext.beginTransaction());
 	}
 
 	/**
@@ -93,7 +91,7 @@ public class HibernateUtil extends HttpServlet {
 	 */
 	public static void rollbackSession(Session sessionContext) {
 	    if (sessionContext != null)
-	        ((Transaction) transaction.get()).rollback();
+	        ts.get().rollback();
 	}
 	
 	public static void closeSession(Session sessionContext) {
