@@ -161,13 +161,7 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 				succ = true;
 			}
 		} catch (Exception e) {
-			if(conn != null){
-				try{
-					conn.rollback();
-				}catch(Exception re){
-					re.printStackTrace();
-				}
-			}
+			rollback(conn);
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -224,13 +218,7 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 				succ = true;
 			}
 		} catch (Exception e) {
-			if(conn != null){
-				try{
-					conn.rollback();
-				}catch(Exception re){
-					re.printStackTrace();
-				}
-			}
+			rollback(conn);
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -372,13 +360,7 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 				succ = true;
 			}
 		} catch (Exception e) {
-			if(conn != null){
-				try{
-					conn.rollback();
-				}catch(Exception re){
-					re.printStackTrace();
-				}
-			}
+			rollback(conn);
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -435,13 +417,7 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 				succ = true;
 			}
 		} catch (Exception e) {
-			if(conn != null){
-				try{
-					conn.rollback();
-				}catch(Exception re){
-					re.printStackTrace();
-				}
-			}
+			rollback(conn);
 			e.printStackTrace();
 			throw e;
 		}finally{
@@ -449,5 +425,16 @@ public class SynUserDaoImpl  extends HibernateAbstractBaseDao  implements ISynUs
 			if(conn!=null)conn.close();
 		}
 		return succ;
+	}
+
+	/** Rolls back a connection that was opened; a failing rollback is printed so that the original error is the one thrown. */
+	private void rollback(Connection conn){
+		if(conn != null){
+			try{
+				conn.rollback();
+			}catch(Exception re){
+				re.printStackTrace();
+			}
+		}
 	}
 }
