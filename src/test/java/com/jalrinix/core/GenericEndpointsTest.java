@@ -1,6 +1,7 @@
 package com.jalrinix.core;
 
 import static org.hamcrest.Matchers.hasSize;
+import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -8,9 +9,13 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import java.util.UUID;
 
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MvcResult;
 
 import com.jalrinix.WebTestBase;
+import com.jalrinix.core.ui.token.IToken;
 
 /** The generic endpoints of AbstractBaseController through a real module (AICC block high scores) and MariaDB. */
 public class GenericEndpointsTest extends WebTestBase {
@@ -18,6 +23,9 @@ public class GenericEndpointsTest extends WebTestBase {
 	private static final String MODULE = "/module/aiccblockhighscore";
 
 	private final String system = UUID.randomUUID().toString();
+
+	@Autowired
+	private JdbcTemplate jdbc;
 
 	private String save(String course, String score) throws Exception {
 		MvcResult result = mvc.perform(post(MODULE + "/save.do").param("systemId", system).param("courseId", course)
@@ -77,5 +85,16 @@ public class GenericEndpointsTest extends WebTestBase {
 				.andExpect(jsonPath("$.resultState.state").value(100));
 		mvc.perform(post(MODULE + "/findList.do").param("searchId", id).param("toPage", ""))
 				.andExpect(jsonPath("$.resultList.count").value(0));
+	}
+
+	@Test
+	public void theAddFormPostedTwiceIsSavedOnce() throws Exception {
+		MockHttpSession session = new MockHttpSession();
+		Object token = mvc.perform(post(MODULE + "/preSave.do").session(session).param("toPage", "")).andReturn().getRequest().getAttribute(IToken.TOKEN_KEY);
+		for (String message : new String[] { null, "不可以重复提交" }) {
+			mvc.perform(post(MODULE + "/save.do").session(session).param(IToken.TOKEN_KEY, (String) token).param("systemId", system).param("courseId", "C1")
+					.param("toPage", "")).andExpect(jsonPath("$.resultState.message").value(message));
+		}
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from AICC_BLOCK_HIGH_SCORE where SYSTEM_ID = ?", Integer.class, system));
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -66,6 +67,13 @@ public class RelayTest extends CoursewareTestBase {
 		assertEquals("70", jdbc.queryForObject("select HIGH_SCORE from AICC_CS_HIGH_SCORE where COURSE_ID = ?", String.class, course));
 		assertTrue(answer(relay.makeExitAURespData(aicc(course, "sid-2", null))).startsWith("error=0"));
 		assertNull("a put without lesson status or objectives gets no answer", relay.makePutParamRespData(aicc(course, "sid-2", "[Core]\r\nLesson_Location=p")));
+	}
+
+	@Test
+	public void userCourseStudyIsFoundByItsId() throws Exception {
+		jdbc.update("insert into USER_COURSE_STUDY_INFO (ID, COURSE_NUMBER, STUDENT_ID) values ('j30-ucs', 'j30-c', ?)", LEARNER);
+		mvc.perform(post("/module/usercoursestudy/findList.do").session(session).param("searchId", "j30-ucs").param("toPage", ""))
+				.andExpect(jsonPath("$.resultList.resultList[0].courseNumber").value("j30-c"));
 	}
 
 	@Test

@@ -309,6 +309,17 @@ public class WebServiceEndpointsTest extends WebTestBase {
 	}
 
 	@Test
+	public void courseRankingLimitCountsCoursesNotTheirLecturers() throws Exception {
+		sql("insert into OL_CONTRIBUTOR (CONTRIBUTOR_ID,CONTRIBUTOR_TYPE_ID,NAME) values ('wsT2','wsCT','李老师')");
+		sql("insert into OL_COURSE_CONTRIBUTOR_LINK values ('wsCL2','wsA','wsT2')");
+		sql("insert into OL_USER_COURSE_LINK select concat('wsR', seq), concat('wsR', seq), 'wsA', now() from seq_1_to_99 union select 'wsUB','wsU','wsB',now()");
+		String answer = soap(UniteWebservice.class, "excute", "<methodName>findChooseCourseRankList</methodName><beanId>"
+				+ "com.jalrinix.webservice.unitews.service.impl.CourseRankServiceImpl</beanId><paramXml>" + xml("{\"limit\":2}") + "</paramXml>");
+		has(answer, "\"courseId\":\"wsA\"", "\"userCountNum\":100");
+		assertEquals(answer, 2, answer.split("courseId").length - 1);
+	}
+
+	@Test
 	public void relayEndpointsKeepAiccAndScormProgress() throws Exception {
 		String wrap = "<aiccSessionId>s1</aiccSessionId><courseId>wsA</courseId><studentId>wsU</studentId><studyCourceId>wsA</studyCourceId><studyCourceType>1</studyCourceType>";
 		has(soap(AiccCourseRelayServer.class, "makeGetParamRespData", "<aiccData>" + wrap + "</aiccData>"), "Student_ID=wsU", "Score=0");

@@ -46,6 +46,9 @@ public class OTMSFtpServerCertificationServlet extends HttpServlet {
 				IUser loginUser = (IUser)session.getAttribute(SessionConstant.USER_INFO);
 				if(loginUser != null){ //包含用户信息,则表示已登录
 					if(serverCode != null && !"".equals(serverCode)){
+					    if(!serverCode.endsWith("FtpServerConfig")){ //只提供FTP服务器的配置
+					    	throw new RuntimeException("FTP服务器尚未配置。");
+					    }
 					    ISystemParameterService systemParameterService = (ISystemParameterService) SpringBeanUtil.getBean("com.jalrinix.module.systemparameter.service.impl.SystemParameterServiceImpl");
 					    String host = systemParameterService.getSystemParameter(serverCode + "Host");
 					    String port = systemParameterService.getSystemParameter(serverCode + "Port");

@@ -49,7 +49,7 @@ public class FtpCertificationTest extends WebTestBase {
 		});
 		listener.sessionCreated(new HttpSessionEvent(session));
 		for (String[] row : new String[][] { { "Host", "ftp.test" }, { "Port", "2121" }, { "Username", "u1" }, { "Password", "p1" } }) {
-			jdbcTemplate.update("insert into BASE_SYSTEM_PARAMETER (PARA_CODE, PARA_VALUE) values (?, ?)", "H9TestFtp" + row[0], row[1]);
+			jdbcTemplate.update("insert into BASE_SYSTEM_PARAMETER (PARA_CODE, PARA_VALUE) values (?, ?)", "H9TestFtpServerConfig" + row[0], row[1]);
 		}
 	}
 
@@ -70,7 +70,12 @@ public class FtpCertificationTest extends WebTestBase {
 
 	@Test
 	public void knownSessionGetsTheSettingsOfTheCode() throws Exception {
-		assertEquals("ftp.test@#@2121@#@u1@#@p1", answer(session.getId(), "H9TestFtp"));
+		assertEquals("ftp.test@#@2121@#@u1@#@p1", answer(session.getId(), "H9TestFtpServerConfig"));
+	}
+
+	@Test(expected = RuntimeException.class)
+	public void codeOfAnotherSettingIsRefused() throws Exception {
+		answer(session.getId(), "SysPara_Ws_");
 	}
 
 	@Test

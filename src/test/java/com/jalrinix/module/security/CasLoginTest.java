@@ -11,6 +11,8 @@ import java.util.List;
 import org.hamcrest.Matchers;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.jalrinix.core.springext.mvc.SessionConstant;
@@ -20,6 +22,9 @@ import com.jalrinix.module.user.domain.User;
 
 /** The seeded administrator logs in through the CAS stand-in; the session and the jobs that read it answer for him. */
 public class CasLoginTest extends CasTestBase {
+
+	@Autowired
+	private JdbcTemplate jdbc;
 
 	private MockHttpSession session;
 
@@ -106,5 +111,17 @@ public class CasLoginTest extends CasTestBase {
 		chooseScope();
 		mvc.perform(get("/module/departmentforscope/findDepartmentTree.do").session(session))
 				.andExpect(jsonPath("$[0].id").value("2")).andExpect(jsonPath("$[0].children[0].id").value("3"));
+	}
+
+	@Test
+	public void aLinkedResourceWithAnEmptyIdDoesNotStopTheLogin() throws Exception {
+		jdbc.update("insert into BASE_RESOURCE (RESOURCE_ID, RESOURCE_CODE, ACTIVE_STATE) values ('', 'h9-empty', 1)");
+		jdbc.update("insert into BASE_ROLE_RESOURCE values ('h9-empty', '1', '', 1)");
+		try {
+			assertEquals("admin", ((User) login("admin").getAttribute(SessionConstant.USER_INFO)).getLoginID());
+		} finally {
+			jdbc.update("delete from BASE_ROLE_RESOURCE where ROLE_RESOURCE_ID = 'h9-empty'");
+			jdbc.update("delete from BASE_RESOURCE where RESOURCE_ID = ''");
+		}
 	}
 }

@@ -96,12 +96,14 @@ public class FtpServiceImpl implements IFtpService {
 		try {
 			String name = new String(pathName.getBytes(this.ftpEncode),this.encode);
 			FTPFile[] listFiles = this.client.listFiles(name);
+			// Listing a file answers the file itself, listing a directory answers its children.
+			boolean listedFile = listFiles.length == 1 && listFiles[0].isFile() && FilenameUtils.getName(name).equals(FilenameUtils.getName(listFiles[0].getName()));
 			for (int i = 0; i < listFiles.length; i++) {
 				if (listFiles[i].getName().equals(".") || listFiles[i].getName().equals("..")) {
 					continue;
 				}
 				FtpFile ftpFile = new FtpFile(listFiles[i]);
-				ftpFile.setPath(FilenameUtils.getPath(pathName));
+				ftpFile.setPath(listedFile ? FilenameUtils.getFullPath(pathName) : pathName);
 				ftpFile.setName(new String(FilenameUtils.getName(ftpFile.getName()).getBytes(this.encode),this.ftpEncode));
 				ftpFileList.add(ftpFile);
 			}
@@ -203,9 +205,13 @@ public class FtpServiceImpl implements IFtpService {
 				boolean success = this.client.appendFile(new String(remoteFile.getFullName().getBytes(this.ftpEncode),this.encode), fileInputStream);
 				Logger.printDebug("加载已存文件（" + remoteFile.getFullName() + "）：" + success);
 				fileInputStream.close();
+				if (!success) {
+					throw new RuntimeException("文件续传失败：" + remoteFile.getFullName());
+				}
 				Logger.printDebug("上传“" + remoteFile.getFullName() + "”成功，调用回调函数：" + ParameterConstant.JAVA_SCRIPT_UPLOAD_PRE_FILE_AFTER);
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new RuntimeException("文件续传时发生异常：" + remoteFile.getFullName());
 			}
 		} else {
 			Logger.printInfo("文件已经存在：" + remoteFile.getFullName() + "，跳过该文件");
@@ -243,6 +249,12 @@ public class FtpServiceImpl implements IFtpService {
 						throw new RuntimeException("删除远程文件异常：" + ftpFile.getFullName());
 					}
 				}
+			}
+			try {
+				this.client.removeDirectory(new String(file.getFullName().getBytes(this.ftpEncode),this.encode));
+			} catch (IOException e) {
+				e.printStackTrace();
+				throw new RuntimeException("删除远程目录异常：" + file.getFullName());
 			}
 		} else {
 			try {

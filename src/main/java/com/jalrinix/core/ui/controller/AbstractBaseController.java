@@ -104,6 +104,12 @@ public abstract class AbstractBaseController<V extends ICommond, Q extends IPage
 		if (!onBeforeSave(commond, request, resultState)) {
 			return view(resultState, "");
 		}
+		// A form opened by preSave carries its token; a save spends it, so a repost is refused.
+		if (request.getParameter(IToken.TOKEN_KEY) != null && !token.isTokenValid(request, true)) {
+			resultState.setState(200);
+			resultState.setMessage("不可以重复提交");
+			return view(resultState, "");
+		}
 		getService().save(commond);
 		resultState.setState(100);
 		onAfterSave(commond, request, resultState);

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.Criteria;
+import org.hibernate.Hibernate;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
@@ -435,21 +436,29 @@ public class BaseDao {
     }
 
     /**
-     * load may return an uninitialized proxy, and the session is closed before return, so touching
-     * its lazy state afterwards can fail. If openSession or load throws, closeSession is skipped.
+     * The loaded object is initialized before the session is closed, so its fields can be read
+     * after return; a missing row throws.
      */
     public Object load(Class theClass, Serializable id) throws Exception{
-    	this.openSession();
-    	Object object = session.load(theClass, id);
-    	this.closeSession();
-        return object;
+    	try {
+    		this.openSession();
+    		Object object = session.load(theClass, id);
+    		Hibernate.initialize(object);
+    		return object;
+    	} finally {
+    		this.closeSession();
+    	}
     }
 
     public Object load(String entityName, Serializable id) throws Exception{    	
-        this.openSession();
-        Object object = session.load(entityName, id);
-        this.closeSession();
-        return object;
+        try {
+        	this.openSession();
+        	Object object = session.load(entityName, id);
+        	Hibernate.initialize(object);
+        	return object;
+        } finally {
+        	this.closeSession();
+        }
     }
 
     /**

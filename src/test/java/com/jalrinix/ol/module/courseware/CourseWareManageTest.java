@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -24,11 +25,13 @@ import com.jayway.jsonpath.JsonPath;
 /** Managing the coursewares of an imported SCORM course: numbering, titles, preview, list, completeness, upload. */
 public class CourseWareManageTest extends CoursewareTestBase {
 
+	private String course;
+
 	private String parent;
 
 	@Before
 	public void importScormCourse() throws Exception {
-		String course = importCourse(Course.SCORM_COURSE);
+		course = importCourse(Course.SCORM_COURSE);
 		parent = JsonPath.read(body(post("/module/coursecoursewarelink/findList.do").param("searchCourseId", course).param("toPage", "")),
 				"$.resultList.resultList[0].resourceId");
 	}
@@ -121,9 +124,23 @@ public class CourseWareManageTest extends CoursewareTestBase {
 	}
 
 	@Test
-	public void documentsAreDownloadedFromTheCourseServer() throws Exception {
+	public void deletingACoursewareWhoseLocationIsAFolderEmptiesIt() throws Exception {
+		String folder = "/img/" + UUID.randomUUID();
+		FTPClient ftp = store(store(new FTPClient(), folder, "a.png", "a".getBytes()), folder + "/part", "b.png", "b".getBytes());
+		String id = JsonPath.read(save(title, "KJ", "GT002", folder), "$.result.resourceId");
+		mvc.perform(post("/module/courseware/deleteByID.do").param("ids", id).param("toPage", ""));
+		assertEquals(0, ftp.listNames(folder).length);
+		ftp.removeDirectory(folder);
+		ftp.disconnect();
+	}
+
+	@Test
+	public void documentsAreDownloadedFromTheCourseServerOnlyWhenTheCourseAllowsIt() throws Exception {
 		String docs = "/doc/" + UUID.randomUUID();
 		FTPClient ftp = store(store(new FTPClient(), docs, "a.txt", "notes a".getBytes()), docs, "b.txt", "notes b".getBytes());
+		mvc.perform(post("/module/resdocument/downloadDoc.do").param("resourceId", (String) JsonPath.read(save(title, "GJWXZL", "GT007", docs + "/a.txt"),
+				"$.result.resourceId"))).andExpect(status().isForbidden());
+		mvc.perform(post("/module/resdocument/isAllowDownload.do").param("courseId", course).param("toPage", "")).andExpect(jsonPath("$.resultState.message").value("1"));
 		for (String name : new String[] { "a", "b" }) {
 			String id = JsonPath.read(save(title + name, "GJWXZL", "GT007", docs + "/" + name + ".txt"), "$.result.resourceId");
 			assertEquals("notes " + name, mvc.perform(post("/module/resdocument/downloadDoc.do").param("resourceId", id)).andReturn().getResponse().getContentAsString());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -87,13 +89,27 @@ public class MobileCourseAdminTest extends MobileTestBase {
 		assertEquals(Arrays.asList(other), jdbc.queryForList("select ID from OL_CATE_COURSE_LINK where COURSE_ID = ?", String.class, id));
 	}
 
+	/** Established connections to the stand-in FTP server (port 2121, hex 0849), as the kernel lists them. */
+	private static long ftpConnections() throws Exception {
+		long count = 0;
+		for (String table : new String[] { "/proc/net/tcp", "/proc/net/tcp6" }) {
+			for (String line : Files.readAllLines(Paths.get(table))) {
+				String[] fields = line.trim().split("\\s+");
+				count += fields[2].endsWith(":0849") && "01".equals(fields[3]) ? 1 : 0;
+			}
+		}
+		return count;
+	}
+
 	@Test
 	public void mobileCoursewareUploadPreparationListAndDelete() throws Exception {
 		String ware = wareOf(mobileCourse(sub, "课件课"));
 		String path = "/mobile" + value("select CODE from OL_RESOURCE where RESOURCE_ID = ?", ware);
 		String module = "/module/mobilecourseware";
+		long open = ftpConnections();
 		send(module + "/preMUploadInfo.do", "fromResourdeId", ware, "toPage", "").andExpect(jsonPath("$.data.mediaConnectState").value(1))
 				.andExpect(jsonPath("$.data.mediaLocation").value(path)).andExpect(jsonPath("$.data.mediaUploadState").value(false));
+		assertEquals("the connection test is closed again", open, ftpConnections());
 		send(module + "/preMUploadComponent.do", "fromResourdeId", ware, "resourceType", "KJ", "resSubType", "GT006", "courseType", "6")
 				.andExpect(request().attribute("resSubType", "GT004")).andExpect(request().attribute("targetPath", path))
 				.andExpect(request().attribute("certificationParams", "code=SysPara_MediaFtpServerConfig"));

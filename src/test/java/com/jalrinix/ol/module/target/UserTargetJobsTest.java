@@ -4,13 +4,16 @@ import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasProperty;
 import static org.hamcrest.Matchers.is;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThat;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -22,6 +25,10 @@ import com.jalrinix.commons.module.rule.ui.commond.RuleConditionValidCommond;
 import com.jalrinix.commons.module.rule.ui.commond.RuleValidCommond;
 import com.jalrinix.module.user.domain.User;
 import com.jalrinix.ol.module.target.service.IOlTargetService;
+import com.jalrinix.ol.module.usertargetcourselink.service.IUserTargetCourseLinkService;
+import com.jalrinix.ol.module.usertargetcourselink.ui.commond.UserTargetCourseLinkValidCommond;
+import com.jalrinix.ol.module.usertargetlink.service.IUserTargetLinkService;
+import com.jalrinix.ol.module.usertargetlink.ui.commond.UserTargetLinkValidCommond;
 import com.jalrinix.webservice.usercourse.UserCourseWebService;
 
 /** Users' targets, target courses and chosen courses: the generic controllers and the jobs other modules call. */
@@ -32,6 +39,12 @@ public class UserTargetJobsTest extends TargetTestBase {
 
 	@Resource(name = "com.jalrinix.commons.module.rule.service.impl.RuleServiceImpl")
 	private IRuleService ruleService;
+
+	@Resource(name = "com.jalrinix.ol.module.usertargetcourselink.service.impl.UserTargetCourseLinkServiceImpl")
+	private IUserTargetCourseLinkService userTargetCourseLinkService;
+
+	@Resource(name = "com.jalrinix.ol.module.usertargetlink.service.impl.UserTargetLinkServiceImpl")
+	private IUserTargetLinkService userTargetLinkService;
 
 	private String link(String target) {
 		return jdbc.queryForObject("select LINK_ID from OL_USER_TARGET_LINK where ID = ? and USERID = '1'", String.class, target);
@@ -190,5 +203,31 @@ public class UserTargetJobsTest extends TargetTestBase {
 		assertTrue(jdbc.queryForList("select * from OL_USER_TARGET_LINK where ID = ?", old).isEmpty());
 		assertEquals(course, jdbc.queryForObject("select COURSE_ID from OL_USER_TARGET_COURSE_LINK where USER_TRGET_ID = ?",
 				String.class, link(now)));
+	}
+
+	@Test
+	public void batchInsertsThatFailPartwayLeaveNoRow() throws Exception {
+		List<UserTargetCourseLinkValidCommond> courses = new ArrayList<UserTargetCourseLinkValidCommond>();
+		List<UserTargetLinkValidCommond> targets = new ArrayList<UserTargetLinkValidCommond>();
+		for (int i = 0; i < 5000; i++) { // the first 4999 rows go out as a batch of their own, the last one fails
+			UserTargetCourseLinkValidCommond course = new UserTargetCourseLinkValidCommond();
+			course.setCourseId(mark);
+			course.setCoursePassState(1);
+			course.setCoursePassDetails(i < 4999 ? "L" : String.format("%065d", 0));
+			courses.add(course);
+			UserTargetLinkValidCommond target = new UserTargetLinkValidCommond();
+			target.setUserid(mark);
+			target.setPassState(i < 4999 ? 2 : null);
+			targets.add(target);
+		}
+		try {
+			assertFalse(userTargetCourseLinkService.addBatchUserTargetCourse(courses));
+			userTargetLinkService.addTargetUser(targets);
+			assertEquals("0 0", jdbc.queryForObject("select concat((select count(*) from OL_USER_TARGET_COURSE_LINK where COURSE_ID = ?), ' ',"
+					+ " (select count(*) from OL_USER_TARGET_LINK where USERID = ?))", String.class, mark, mark));
+		} finally {
+			jdbc.update("delete from OL_USER_TARGET_COURSE_LINK where COURSE_ID = ?", mark);
+			jdbc.update("delete from OL_USER_TARGET_LINK where USERID = ?", mark);
+		}
 	}
 }

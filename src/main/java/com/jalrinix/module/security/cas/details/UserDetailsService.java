@@ -83,8 +83,8 @@ public class UserDetailsService<T extends Authentication> implements
 	}
 
 	/**
-	 * Turns role codes into authorities, one per resource ID linked to any of the roles, fetched
-	 * in a single query. A null or empty list skips the query.
+	 * Turns role codes into authorities, one per non-empty resource ID linked to any of the roles,
+	 * fetched in a single query. A null or empty list skips the query.
 	 */
 	private Set<GrantedAuthority> obtionGrantedAuthorities(List<String> roleCodes) throws Exception {		
 		Set<GrantedAuthority> authSet = new HashSet<GrantedAuthority>();
@@ -105,10 +105,8 @@ public class UserDetailsService<T extends Authentication> implements
 				while(resources.hasNext()){
 					roleResourceMenuBean = (RoleResourceMenuBean)resources.next();				
 					if(!(roleResourceMenuBean.getResourceID().toString() == null || "".equals(roleResourceMenuBean.getResourceID().toString()))){
-						
+						authSet.add(new  SimpleGrantedAuthority(roleResourceMenuBean.getResourceID().toString()));
 					}
-				    authSet.add(new  SimpleGrantedAuthority(roleResourceMenuBean.getResourceID().toString()));
-				    
 				}
 			}			
 		}

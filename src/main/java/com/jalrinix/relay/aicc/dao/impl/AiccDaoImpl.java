@@ -1188,14 +1188,16 @@ public class AiccDaoImpl extends BaseDao implements IAiccDao {
 								latestScore = (String) latestScoreList.get(k);
 								String tempScoreStr = "0";
 								// The test is indexOf > 0, not >= 0, so a separator in the first
-								// position does not count. A score with no separator at all adds
-								// "0" for that entry.
+								// position does not count. A non-empty score with no separator at
+								// all is that entry's only round.
 								if (latestScore.indexOf(",") > 0) {
 									tempScoreStr = getSplitStrAt(j,
 											latestScore, ",");
 								} else if (latestScore.indexOf(";") > 0) {
 									tempScoreStr = getSplitStrAt(j,
 											latestScore, ";");
+								} else if (j == 0 && latestScore.length() > 0) {
+									tempScoreStr = latestScore;
 								}
 								// Each part is parsed as a Float and truncated, so "85.6" counts
 								// as 85. A part that is not numeric throws here, and the whole

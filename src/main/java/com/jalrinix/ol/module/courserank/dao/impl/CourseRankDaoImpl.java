@@ -53,19 +53,22 @@ public class CourseRankDaoImpl extends HibernateAbstractBaseDao implements ICour
 		// Counts are per course; the join to contributors happens after grouping so contributors
 		// do not multiply the user count.
 		courseQuery += " GROUP BY uc.COURSE_ID ";
-		
-		// One row per course and contributor pair, so a course with two contributors comes back
-		// twice with the same count.
-		String querySql = "SELECT  tc.COURSE_ID as \"courseId\",   tc.COURSE_NAME as \"courseName\",   tcc.CONTRIBUTOR_ID as \"teacherId\",  tcc.CONTRIBUTOR_NAME as \"teacherName\",  tc.USER_COUNT as \"userCountNum\" FROM ("+courseQuery+") tc LEFT JOIN ("+tearcherQuery+") tcc ON tc.COURSE_ID = tcc.COURSE_ID";
-		querySql += " ORDER BY tc.USER_COUNT DESC";
-		// -1 means no limit. The limit applies to joined rows, not courses, so multi-contributor
-		// courses reduce how many distinct courses come back.
+		// -1 means no limit. The limit applies to courses, before the join to contributors.
 		Integer limit = -1;
 		if(PropertyUtil.objectNotEmpty(queryBean.getLimit()))
 		{
 			limit = queryBean.getLimit();
 		}
-		List<?> list = this.executeFind(IDaoSupport.QueryStringType.SQL, querySql, param,0,limit,CourseRankResultBean.class);
+		if(limit > 0){
+			courseQuery += " ORDER BY USER_COUNT DESC LIMIT :LIMIT ";
+			param.put("LIMIT", limit);
+		}
+		
+		// One row per course and contributor pair, so a course with two contributors comes back
+		// twice with the same count.
+		String querySql = "SELECT  tc.COURSE_ID as \"courseId\",   tc.COURSE_NAME as \"courseName\",   tcc.CONTRIBUTOR_ID as \"teacherId\",  tcc.CONTRIBUTOR_NAME as \"teacherName\",  tc.USER_COUNT as \"userCountNum\" FROM ("+courseQuery+") tc LEFT JOIN ("+tearcherQuery+") tcc ON tc.COURSE_ID = tcc.COURSE_ID";
+		querySql += " ORDER BY tc.USER_COUNT DESC";
+		List<?> list = this.executeFind(IDaoSupport.QueryStringType.SQL, querySql, param,0,-1,CourseRankResultBean.class);
 		return (List<CourseRankResultBean>) list;
 	}
 

@@ -74,6 +74,7 @@ public class ResCoursewareController extends AbstractBaseController<ResCoursewar
 		//测试ftp服务是否可以连接
 		IFtpService ftpService = new FtpServiceImpl();
 		StateCode connect = ftpService.connect(courseFtpServerConfig);
+		ftpService.disconnect();
 		
 		Map<String,Object> map = new HashMap<String,Object>();
 		
@@ -100,6 +101,7 @@ public class ResCoursewareController extends AbstractBaseController<ResCoursewar
 		FtpServerConfig mediaFtpServerConfig = resCoursewareFactoryService.getMediaFtpServerConfig();
 		map.put("mediaFtpServer", mediaFtpServerConfig.getHost());
 		StateCode  mediaConnect= ftpService.connect(mediaFtpServerConfig);
+		ftpService.disconnect();
 		
 		if(StateCode.SUCCESS == mediaConnect){
 			map.put("mediaConnectState", Constants.YES);

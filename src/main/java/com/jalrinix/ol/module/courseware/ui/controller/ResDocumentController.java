@@ -189,6 +189,15 @@ public class ResDocumentController extends AbstractBaseController<ResDocumentVal
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
+		CourseCourseWareLinkQueryCommond linkQueryCommond = new CourseCourseWareLinkQueryCommond();
+		linkQueryCommond.setSearchCourseWareId(courseWare.getFromResourceId());
+		List<CourseCourseWareLinkValidCommond> courseCourseWareList = courseCourseWareLinkService.findList(linkQueryCommond);
+		// As in viewDoc: only reference documents of a course that allows downloading are served.
+		if(!"GJWXZL".equals(courseWare.getResourceType()) || !PropertyUtil.objectNotEmpty(courseCourseWareList)
+				|| !Constants.YES.equals(courseCourseWareList.get(0).getAllowDownload())){
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return;
+		}
 		String location = courseWare.getLocation();
 		int lastIndexOf = location.lastIndexOf(".");
 		String end = location.substring(lastIndexOf, location.length());

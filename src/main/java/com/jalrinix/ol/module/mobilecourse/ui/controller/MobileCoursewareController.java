@@ -111,9 +111,10 @@ public class MobileCoursewareController extends AbstractBaseController<CourseWar
 			Map<String, String> ftpMediaUploadParam = resCoursewareFactoryService.getFtpUploadParam(fromResourdeId,courseType, "GT006", "KJ");
 			FtpServerConfig mediaFtpServerConfig = resCoursewareFactoryService.getMediaFtpServerConfig();
 			map.put("mediaFtpServer", mediaFtpServerConfig.getHost());
-			// A live connection attempt decides mediaConnectState: Constants.YES only when connect
-			// returns StateCode.SUCCESS, otherwise Constants.NO.
+			// A live connection attempt, closed again at once, decides mediaConnectState: Constants.YES
+			// only when connect returns StateCode.SUCCESS, otherwise Constants.NO.
 			StateCode mediaConnect = ftpService.connect(mediaFtpServerConfig);
+			ftpService.disconnect();
 			if (StateCode.SUCCESS == mediaConnect) {
 				map.put("mediaConnectState", Constants.YES);
 			} else {

@@ -253,8 +253,9 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 			final List<UserTargetCourseLinkValidCommond>  userTargetCourseList) {
 		
 		return jdbcTemplate.execute(new ConnectionCallback<Boolean>() {
-			// Rows go out in batches on one prepared statement; any exception is printed and turns
-			// into false rather than being rethrown, so callers must check the returned flag.
+			// Rows go out in batches on one prepared statement; any exception is printed, the batches
+			// already sent are rolled back, and it turns into false rather than being rethrown, so
+			// callers must check the returned flag.
 			public Boolean doInConnection(Connection conn) throws SQLException, DataAccessException {
 				int printIndex=1 ;
 				PreparedStatement pst = null;
@@ -310,6 +311,7 @@ public class UserTargetCourseLinkDaoImpl extends HibernateAbstractBaseDao implem
 				}catch(Exception e){
 					System.out.print("[addBatchUserTargetCourse Error! index:"+printIndex+"]");
 					e.printStackTrace();
+					conn.rollback();
 					return false;
 				}finally{
 					if(pst!=null){

@@ -242,6 +242,7 @@ public class UserTargetLinkDaoImpl extends HibernateAbstractBaseDao implements I
 				}catch(Exception e){
 				    System.out.print("[batchAddUserTarget Error! index:"+printIndex+"]");
 	        		e.printStackTrace();
+	        		conn.rollback();
 	        		return false;
 				}finally{
 					if(pst != null){

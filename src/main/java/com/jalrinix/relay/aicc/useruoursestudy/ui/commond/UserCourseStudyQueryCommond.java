@@ -21,9 +21,9 @@ public class UserCourseStudyQueryCommond extends BasePageQueryCommond
 	private String searchCourseId;
 	private String searchStudentId;
 	/**
-	 * searchId is a Double while entity ids are Strings; the DAO compares it with t.id as given.
+	 * Matched against t.id with EQUAL.
 	 */
-	private Double searchId;
+	private String searchId;
 	
 	public String[] getSearchIds() {
 		return searchIds;
@@ -33,11 +33,11 @@ public class UserCourseStudyQueryCommond extends BasePageQueryCommond
 		this.searchIds = searchIds;
 	}
 
-	public Double getSearchId() {
+	public String getSearchId() {
 		return searchId;
 	}
 
-	public void setSearchId(Double searchId) {
+	public void setSearchId(String searchId) {
 		this.searchId = searchId;
 	}
 
